@@ -1,0 +1,530 @@
+package app.bundle;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.metadata.Metadata;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import r1.a1_2;
+import r1.e1_2;
+import r1.f1_2;
+import r1.f2_2;
+import r1.g1_2;
+import r1.i2_2;
+import r1.l2_2;
+import r1.n2_2;
+import r1.o2_2;
+import r1.p0_2;
+import r1.q0_2;
+import r1.q2_2;
+import r1.r0_2;
+import r1.r1_2;
+import r1.s0_2;
+import r1.v0_2;
+import r1.w0_2;
+import r1.x0;
+import r1.y1_2;
+
+/**
+ * One class serves many roles, and kind picks the behavior in get, c, fromBundle and invoke. The
+ * other methods ignore kind.
+ */
+public final class BundleDispatcher
+        implements g8.a_2, t6.q_2, z6.k_2, z6.d_2, z6.b_2, l7.c0_2, r1.h_2, a3.i_2, a3.j_2, a3.e_2, v1.j_2 {
+    public final int kind;
+
+    public BundleDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        // Kind 0 returns the shared t6.p_2.a. Every other kind builds a new j5.h_2 on each call.
+        switch (this.kind) {
+            case 0:
+                return t6.p_2.a;
+            default:
+                return new j5.h_2();
+        }
+    }
+
+    @Override
+    public final int P() {
+        // reading the field makes sure l7.e0_2 is initialized
+        int staticValue = l7.e0_2.s;
+        // The result is the same for every kind.
+        return Integer.MAX_VALUE;
+    }
+
+    /**
+     * target is never read. Only value is passed on.
+     */
+    @Override
+    public final void a(Object value, a3.g_2 target) {
+        a3.b_2.r(value);
+    }
+
+    @Override
+    public final boolean isValid(List list) {
+        // Accepts any list, including an empty one. The list itself is never read.
+        BundleDispatcher instance = z6.c_2.a;
+        return true;
+    }
+
+    /**
+     * Any argument that is not a v1.g_2 throws ClassCastException.
+     */
+    @Override
+    public final void accept(Object obj) {
+        ((v1.g_2) obj).c();
+    }
+
+    @Override
+    public final boolean c(Object obj) {
+        // Each kind decides whether to accept a value. Kind 5 accepts anything. Kind 6 accepts any
+        // String. Kind 10 accepts anything after the l8.d_2.S call. Kinds 11 to 20 reject the
+        // empty string. Every other kind accepts a non-negative Long.
+        switch (this.kind) {
+            case 5: {
+                BundleDispatcher instance = z6.c_2.a;
+                return true;
+            }
+            case 6: {
+                // The cast still throws ClassCastException for a non-String, even though text is
+                // then ignored.
+                String text = (String) obj;
+                BundleDispatcher instance = z6.c_2.a;
+                return true;
+            }
+            case 10:
+                l8.d_2.S(obj, "it");
+                return true;
+            case 11:
+                // No l8.d_2.S call here, so null fails with NullPointerException in isEmpty.
+                return !((String) obj).isEmpty();
+            case 12: {
+                String text = (String) obj;
+                l8.d_2.S(text, "it");
+                return text.length() > 0;
+            }
+            case 13: {
+                String text = (String) obj;
+                l8.d_2.S(text, "it");
+                return text.length() > 0;
+            }
+            case 16: {
+                String text = (String) obj;
+                l8.d_2.S(text, "it");
+                return text.length() >= 1;
+            }
+            case 18: {
+                String text = (String) obj;
+                l8.d_2.S(text, "it");
+                return text.length() >= 1;
+            }
+            case 20: {
+                String text = (String) obj;
+                l8.d_2.S(text, "it");
+                return text.length() >= 1;
+            }
+            case 22: {
+                // Unboxing throws NullPointerException for null. Zero is accepted, any negative
+                // value is rejected.
+                long number = (Long) obj;
+                e7.f_2 range = q7.u_2.e;
+                return number >= 0L;
+            }
+            case 24: {
+                long number = (Long) obj;
+                e7.f_2 range = q7.u_2.e;
+                return number >= 0L;
+            }
+            case 26: {
+                long number = (Long) obj;
+                e7.f_2 range = q7.u_2.e;
+                return number >= 0L;
+            }
+            case 28: {
+                long number = (Long) obj;
+                e7.f_2 range = q7.u_2.e;
+                return number >= 0L;
+            }
+            // This branch also covers kinds that have no case of their own, such as 14 or 15.
+            default: {
+                long number = (Long) obj;
+                e7.f_2 range = q7.w_2.e;
+                return number >= 0L;
+            }
+        }
+    }
+
+    @Override
+    public final r1.i_2 fromBundle(Bundle bundle) {
+        // Read once here, and used by kinds 7 and 21 to decode nested configuration bundles.
+        BundleDispatcher configurationCreator = a1_2.h;
+        switch (this.kind) {
+            case 5: {
+                r0_2 defaults = r0_2.H;
+                q0_2 builder = new q0_2();
+                if (bundle != null) {
+                    ClassLoader classLoader = y2.h_2.class.getClassLoader();
+                    int staticValue = a3.b0_2.a;
+                    // Set before the getParcelable calls below, so Metadata and DrmInitData are
+                    // unparcelled with this class loader.
+                    bundle.setClassLoader(classLoader);
+                }
+                String value0 = bundle.getString(r0_2.c(0));
+                // A missing string falls back to the matching field of r0_2.H. Keys 13 and 20 have
+                // no default and stay null when absent.
+                builder.a = value0 == null ? defaults.b : value0;
+                String value1 = bundle.getString(r0_2.c(1));
+                builder.b = value1 == null ? defaults.c : value1;
+                String value2 = bundle.getString(r0_2.c(2));
+                builder.c = value2 == null ? defaults.d : value2;
+                builder.d = bundle.getInt(r0_2.c(3), defaults.e);
+                builder.e = bundle.getInt(r0_2.c(4), defaults.f);
+                builder.f = bundle.getInt(r0_2.c(5), defaults.g);
+                builder.g = bundle.getInt(r0_2.c(6), defaults.h);
+                String value7 = bundle.getString(r0_2.c(7));
+                builder.h = value7 == null ? defaults.j : value7;
+                Metadata metadata = (Metadata) bundle.getParcelable(r0_2.c(8));
+                builder.i = metadata == null ? defaults.k : metadata;
+                String value9 = bundle.getString(r0_2.c(9));
+                builder.j = value9 == null ? defaults.l : value9;
+                String value10 = bundle.getString(r0_2.c(10));
+                builder.k = value10 == null ? defaults.m : value10;
+                builder.l = bundle.getInt(r0_2.c(11), defaults.n_2);
+                List<byte[]> byteArrays = new ArrayList<>();
+                int index = 0;
+                // byte arrays are stored under "<key>_<index in base 36>" until the first missing one
+                while (true) {
+                    String prefix = r0_2.c(12);
+                    // Base 36 keeps keys short, e.g. index 35 gives suffix "z" and index 36 gives
+                    // "10".
+                    String suffix = Integer.toString(index, 36);
+                    int capacity = n1.a_2.b(suffix, n1.a_2.b(prefix, 1));
+                    byte[] byteArray = bundle.getByteArray(new StringBuilder(capacity).append(prefix).append("_")
+                            .append(suffix).toString());
+                    // Reading stops at the first gap. If index 1 is missing, indexes 2 and up are
+                    // ignored. If index 0 is missing, the list is empty, never null.
+                    if (byteArray == null) {
+                        builder.m = byteArrays;
+                        builder.n = (DrmInitData) bundle.getParcelable(r0_2.c(13));
+                        builder.o = bundle.getLong(r0_2.c(14), defaults.q);
+                        builder.p = bundle.getInt(r0_2.c(15), defaults.r);
+                        builder.q = bundle.getInt(r0_2.c(16), defaults.s);
+                        builder.r = bundle.getFloat(r0_2.c(17), defaults.t);
+                        builder.s = bundle.getInt(r0_2.c(18), defaults.u);
+                        builder.t = bundle.getFloat(r0_2.c(19), defaults.v);
+                        builder.u = bundle.getByteArray(r0_2.c(20));
+                        builder.v = bundle.getInt(r0_2.c(21), defaults.x);
+                        q7.v_2 nestedCreator = b3.a_2.g;
+                        Bundle nested = bundle.getBundle(r0_2.c(22));
+                        // An absent nested bundle leaves w as null, with no default.
+                        builder.w = (b3.a_2) (nested == null ? null : nestedCreator.fromBundle(nested));
+                        builder.x = bundle.getInt(r0_2.c(23), defaults.z);
+                        builder.y = bundle.getInt(r0_2.c(24), defaults.A);
+                        builder.z = bundle.getInt(r0_2.c(25), defaults.B);
+                        builder.A = bundle.getInt(r0_2.c(26), defaults.C);
+                        builder.B = bundle.getInt(r0_2.c(27), defaults.D);
+                        builder.C = bundle.getInt(r0_2.c(28), defaults.E);
+                        builder.D = bundle.getInt(r0_2.c(29), defaults.F);
+                        return new r0_2(builder);
+                    }
+                    byteArrays.add(byteArray);
+                    index++;
+                }
+            }
+            case 6:
+                // Key "0" holds a type tag, and this kind expects 0. A missing key reads as -1, so
+                // the test is false.
+                y2.h_2.f(bundle.getInt(Integer.toString(0, 36), -1) == 0);
+                // The value in key "2" is read only when key "1" is true. Otherwise the
+                // no-argument constructor is used.
+                return bundle.getBoolean(Integer.toString(1, 36), false)
+                        ? new s0_2(bundle.getBoolean(Integer.toString(2, 36), false)) : new s0_2();
+            case 7: {
+                BundleDispatcher itemCreator = e1_2.g;
+                // An absent id reads as "". getClass() throws NullPointerException only when the
+                // key explicitly holds null.
+                String text = bundle.getString(Integer.toString(0, 36), "");
+                text.getClass();
+                Bundle firstNested = bundle.getBundle(Integer.toString(1, 36));
+                // Each nested bundle is optional. An absent one is replaced by a shared default
+                // instance, never null.
+                a1_2 configuration = firstNested == null ? a1_2.g : (a1_2) configurationCreator.fromBundle(firstNested);
+                Bundle secondNested = bundle.getBundle(Integer.toString(2, 36));
+                g1_2 metadata = secondNested == null ? g1_2.I : (g1_2) g1_2.J.fromBundle(secondNested);
+                Bundle thirdNested = bundle.getBundle(Integer.toString(3, 36));
+                x0 properties = thirdNested == null ? x0.h : (x0) w0_2.g.fromBundle(thirdNested);
+                return new e1_2(text, properties, null, configuration, metadata);
+            }
+            case 8: {
+                v0_2 builder = new v0_2();
+                BundleDispatcher propertiesCreator = w0_2.g;
+                // The first value must not be negative. The second may be negative only as
+                // Long.MIN_VALUE, which is also its missing-key default. For example, -1 makes the
+                // check false.
+                long firstValue = bundle.getLong(Integer.toString(0, 36), 0L);
+                y2.h_2.f(firstValue >= 0L);
+                builder.a = firstValue;
+                long secondValue = bundle.getLong(Integer.toString(1, 36), Long.MIN_VALUE);
+                y2.h_2.f(secondValue == Long.MIN_VALUE || secondValue >= 0L);
+                builder.b = secondValue;
+                builder.c = bundle.getBoolean(Integer.toString(2, 36), false);
+                builder.d = bundle.getBoolean(Integer.toString(3, 36), false);
+                builder.e = bundle.getBoolean(Integer.toString(4, 36), false);
+                return new x0(builder);
+            }
+            case 9:
+                // Missing longs default to Long.MIN_VALUE + 1. Missing floats default to
+                // -Float.MAX_VALUE.
+                return new a1_2(bundle.getLong(Integer.toString(0, 36), -9223372036854775807L),
+                        bundle.getLong(Integer.toString(1, 36), -9223372036854775807L),
+                        bundle.getLong(Integer.toString(2, 36), -9223372036854775807L),
+                        bundle.getFloat(Integer.toString(3, 36), -3.4028235E38F),
+                        bundle.getFloat(Integer.toString(4, 36), -3.4028235E38F));
+            case 10: {
+                f1_2 builder = new f1_2();
+                // Keys are not contiguous. Keys 8 and 9 hold nested rating bundles, and key 1000
+                // holds a plain Bundle.
+                builder.a = bundle.getCharSequence(g1_2.a(0));
+                builder.b = bundle.getCharSequence(g1_2.a(1));
+                builder.c = bundle.getCharSequence(g1_2.a(2));
+                builder.d = bundle.getCharSequence(g1_2.a(3));
+                builder.e = bundle.getCharSequence(g1_2.a(4));
+                builder.f = bundle.getCharSequence(g1_2.a(5));
+                builder.g = bundle.getCharSequence(g1_2.a(6));
+                builder.h = (Uri) bundle.getParcelable(g1_2.a(7));
+                byte[] byteArray = bundle.getByteArray(g1_2.a(10));
+                // containsKey separates an absent value (null) from a stored 0.
+                Integer intValue = bundle.containsKey(g1_2.a(29)) ? Integer.valueOf(bundle.getInt(g1_2.a(29))) : null;
+                // The clone means the built object does not share its array with the Bundle.
+                builder.k = byteArray == null ? null : (byte[]) byteArray.clone();
+                builder.l = intValue;
+                builder.m = (Uri) bundle.getParcelable(g1_2.a(11));
+                builder.x = bundle.getCharSequence(g1_2.a(22));
+                builder.y = bundle.getCharSequence(g1_2.a(23));
+                builder.z = bundle.getCharSequence(g1_2.a(24));
+                builder.C = bundle.getCharSequence(g1_2.a(27));
+                builder.D = bundle.getCharSequence(g1_2.a(28));
+                builder.E = bundle.getCharSequence(g1_2.a(30));
+                builder.F = bundle.getBundle(g1_2.a(1000));
+                // A key that is present but holds no bundle leaves the rating unset, just like an
+                // absent key.
+                boolean hasFirstRating = bundle.containsKey(g1_2.a(8));
+                BundleDispatcher ratingCreator = f2_2.b;
+                if (hasFirstRating) {
+                    Bundle nested = bundle.getBundle(g1_2.a(8));
+                    if (nested != null) {
+                        builder.i = (f2_2) ratingCreator.fromBundle(nested);
+                    }
+                }
+                if (bundle.containsKey(g1_2.a(9))) {
+                    Bundle nested = bundle.getBundle(g1_2.a(9));
+                    if (nested != null) {
+                        builder.j = (f2_2) ratingCreator.fromBundle(nested);
+                    }
+                }
+                // Numeric fields are assigned only when their key exists, so absent keys keep the
+                // builder's own initial values.
+                if (bundle.containsKey(g1_2.a(12))) {
+                    builder.n = bundle.getInt(g1_2.a(12));
+                }
+                if (bundle.containsKey(g1_2.a(13))) {
+                    builder.o = bundle.getInt(g1_2.a(13));
+                }
+                if (bundle.containsKey(g1_2.a(14))) {
+                    builder.p = bundle.getInt(g1_2.a(14));
+                }
+                if (bundle.containsKey(g1_2.a(15))) {
+                    builder.q = bundle.getBoolean(g1_2.a(15));
+                }
+                if (bundle.containsKey(g1_2.a(16))) {
+                    builder.r = bundle.getInt(g1_2.a(16));
+                }
+                if (bundle.containsKey(g1_2.a(17))) {
+                    builder.s = bundle.getInt(g1_2.a(17));
+                }
+                if (bundle.containsKey(g1_2.a(18))) {
+                    builder.t = bundle.getInt(g1_2.a(18));
+                }
+                if (bundle.containsKey(g1_2.a(19))) {
+                    builder.u = bundle.getInt(g1_2.a(19));
+                }
+                if (bundle.containsKey(g1_2.a(20))) {
+                    builder.v = bundle.getInt(g1_2.a(20));
+                }
+                if (bundle.containsKey(g1_2.a(21))) {
+                    builder.w = bundle.getInt(g1_2.a(21));
+                }
+                if (bundle.containsKey(g1_2.a(25))) {
+                    builder.A = bundle.getInt(g1_2.a(25));
+                }
+                if (bundle.containsKey(g1_2.a(26))) {
+                    builder.B = bundle.getInt(g1_2.a(26));
+                }
+                return new g1_2(builder);
+            }
+            case 11: {
+                y2.h_2.f(bundle.getInt(Integer.toString(0, 36), -1) == 1);
+                float percent = bundle.getFloat(Integer.toString(1, 36), -1.0F);
+                // -1.0F is both the missing-key default and the marker for the unrated
+                // constructor.
+                if (percent == -1.0F) {
+                    return new r1_2();
+                }
+                return new r1_2(percent);
+            }
+            case 16: {
+                // The tag picks the decoder: 0, 1, 2 or 3. Each target re-checks the same tag in
+                // key "0".
+                int ratingType = bundle.getInt(Integer.toString(0, 36), -1);
+                if (ratingType == 0) {
+                    return (f2_2) s0_2.e.fromBundle(bundle);
+                }
+                if (ratingType == 1) {
+                    return (f2_2) r1_2.d.fromBundle(bundle);
+                }
+                if (ratingType == 2) {
+                    return (f2_2) i2_2.e.fromBundle(bundle);
+                }
+                if (ratingType == 3) {
+                    return (f2_2) l2_2.e.fromBundle(bundle);
+                }
+                // Any other tag throws, including -1 when the key is missing.
+                throw new IllegalArgumentException(n1.a_2.c(31, "Unknown RatingType: ", ratingType));
+            }
+            case 17: {
+                y2.h_2.f(bundle.getInt(Integer.toString(0, 36), -1) == 2);
+                // The maximum defaults to 5 when absent. A value of -1.0F selects the unrated
+                // constructor.
+                int maxValue = bundle.getInt(Integer.toString(1, 36), 5);
+                float ratingValue = bundle.getFloat(Integer.toString(2, 36), -1.0F);
+                if (ratingValue == -1.0F) {
+                    return new i2_2(maxValue);
+                }
+                return new i2_2(maxValue, ratingValue);
+            }
+            case 18:
+                // This kind expects tag 3. Key "2" is read only when key "1" is true.
+                y2.h_2.f(bundle.getInt(Integer.toString(0, 36), -1) == 3);
+                return bundle.getBoolean(Integer.toString(1, 36), false)
+                        ? new l2_2(bundle.getBoolean(Integer.toString(2, 36), false)) : new l2_2();
+            case 20: {
+                int intValue = bundle.getInt(Integer.toString(0, 36), 0);
+                long firstLong = bundle.getLong(Integer.toString(1, 36), -9223372036854775807L);
+                long secondLong = bundle.getLong(Integer.toString(2, 36), 0L);
+                boolean flag = bundle.getBoolean(Integer.toString(3, 36));
+                Bundle nested = bundle.getBundle(Integer.toString(4, 36));
+                // An absent nested bundle uses the shared j2.b_2.h rather than null.
+                j2.b_2 state = nested != null ? (j2.b_2) j2.b_2.j.fromBundle(nested) : j2.b_2.h;
+                n2_2 period = new n2_2();
+                period.e(null, null, intValue, firstLong, secondLong, state, flag);
+                return period;
+            }
+            case 21: {
+                Bundle itemBundle = bundle.getBundle(o2_2.b(1));
+                // Unlike kind 7, an absent item or configuration stays null here.
+                e1_2 item = itemBundle != null ? (e1_2) e1_2.g.fromBundle(itemBundle) : null;
+                long firstLong = bundle.getLong(o2_2.b(2), -9223372036854775807L);
+                long secondLong = bundle.getLong(o2_2.b(3), -9223372036854775807L);
+                long thirdLong = bundle.getLong(o2_2.b(4), -9223372036854775807L);
+                boolean firstFlag = bundle.getBoolean(o2_2.b(5), false);
+                boolean secondFlag = bundle.getBoolean(o2_2.b(6), false);
+                Bundle configurationBundle = bundle.getBundle(o2_2.b(7));
+                a1_2 configuration = configurationBundle != null
+                        ? (a1_2) configurationCreator.fromBundle(configurationBundle) : null;
+                boolean thirdFlag = bundle.getBoolean(o2_2.b(8), false);
+                long fourthLong = bundle.getLong(o2_2.b(9), 0L);
+                long fifthLong = bundle.getLong(o2_2.b(10), -9223372036854775807L);
+                int firstInt = bundle.getInt(o2_2.b(11), 0);
+                int secondInt = bundle.getInt(o2_2.b(12), 0);
+                long sixthLong = bundle.getLong(o2_2.b(13), 0L);
+                o2_2 window = new o2_2();
+                window.c(o2_2.t, item, null, firstLong, secondLong, thirdLong, firstFlag, secondFlag, configuration,
+                        fourthLong, fifthLong, firstInt, secondInt, sixthLong);
+                // thirdFlag is not among the arguments to c, so it is stored directly afterward.
+                window.m = thirdFlag;
+                return window;
+            }
+            case 23: {
+                q7.v_2 groupCreator = i2.l0_2.f;
+                Bundle nested = bundle.getBundle(Integer.toString(0, 36));
+                i2.l0_2 group = (i2.l0_2) (nested == null ? null : groupCreator.fromBundle(nested));
+                // The group bundle is required. When it is absent, group is null and this throws
+                // NullPointerException before group.b is read.
+                group.getClass();
+                int[] intArray = bundle.getIntArray(Integer.toString(1, 36));
+                int length = group.b;
+                int[] emptyInts = new int[length];
+                // Missing arrays become zero-filled or false-filled arrays of length group.b.
+                // Supplied arrays are passed through without any length check.
+                int[] ints = intArray == null ? emptyInts : intArray;
+                int selected = bundle.getInt(Integer.toString(2, 36), -1);
+                boolean[] booleanArray = bundle.getBooleanArray(Integer.toString(3, 36));
+                boolean[] emptyFlags = new boolean[length];
+                boolean[] flags = booleanArray == null ? emptyFlags : booleanArray;
+                return new q2_2(group, ints, selected, flags);
+            }
+            // Absent keys give the defaults 0, 0, 1, 1 and 0, in that order.
+            default: {
+                int first = 0;
+                if (bundle.containsKey(t1.d_2.b(0))) {
+                    first = bundle.getInt(t1.d_2.b(0));
+                }
+                int second = 0;
+                if (bundle.containsKey(t1.d_2.b(1))) {
+                    second = bundle.getInt(t1.d_2.b(1));
+                }
+                int third = 1;
+                if (bundle.containsKey(t1.d_2.b(2))) {
+                    third = bundle.getInt(t1.d_2.b(2));
+                }
+                int fourth = 1;
+                if (bundle.containsKey(t1.d_2.b(3))) {
+                    fourth = bundle.getInt(t1.d_2.b(3));
+                }
+                int fifth = 0;
+                if (bundle.containsKey(t1.d_2.b(4))) {
+                    fifth = bundle.getInt(t1.d_2.b(4));
+                }
+                return new t1.d_2(first, second, third, fourth, fifth);
+            }
+        }
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Kind 2 reports a seek, and kind 3 reports an error. Any other kind reports the first
+        // rendered frame.
+        switch (this.kind) {
+            case 2:
+                ((y1_2) obj).onSeekProcessed();
+                return;
+            case 3: {
+                y1_2 listener = (y1_2) obj;
+                int staticValue = r1.h0_2.a0;
+                p0_2 cause = new p0_2(1);
+                // A new error object is built on every call, so listeners never share one
+                // instance.
+                listener.onPlayerError(new r1.q_2(2, cause, 1003));
+                return;
+            }
+            default:
+                ((y1_2) obj).onRenderedFirstFrame();
+                return;
+        }
+    }
+
+    /**
+     * Intentionally empty: there is nothing to release.
+     */
+    @Override
+    public final void release() {
+    }
+}

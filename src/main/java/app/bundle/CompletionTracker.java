@@ -1,0 +1,50 @@
+package app.bundle;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Nothing in this class raises pendingCount or sets ready. Other code must change both before
+ * countDown can report.
+ */
+public final class CompletionTracker extends r5.b_2 {
+
+    public final BoolCallback callback;
+
+    public final AtomicInteger pendingCount;
+
+    public final AtomicInteger flaggedCount;
+
+    public final AtomicBoolean ready;
+
+    public CompletionTracker(BoolCallback callback) {
+        l8.d_2.S(callback, "callback");
+        this.callback = callback;
+        this.pendingCount = new AtomicInteger(0);
+        this.flaggedCount = new AtomicInteger(0);
+        this.ready = new AtomicBoolean(false);
+    }
+
+    @Override
+    public final void b(r5.a_2 value) {
+        countDown();
+    }
+
+    // reports to the callback once nothing is pending and the tracker is ready
+    public final void countDown() {
+        AtomicInteger pendingCount = this.pendingCount;
+        pendingCount.decrementAndGet();
+        if (pendingCount.get() == 0 && this.ready.get()) {
+            boolean flagged = this.flaggedCount.get() != 0;
+            this.callback.onResult(flagged);
+        }
+    }
+
+    @Override
+    public final void a() {
+        // The count is raised before countDown, so a report triggered by this call already sees
+        // it.
+        this.flaggedCount.incrementAndGet();
+        countDown();
+    }
+}
