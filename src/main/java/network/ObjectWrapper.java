@@ -40,7 +40,6 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import common.Casts;
-import common.ParsableByteArray;
 
 import events.EventListener;
 
@@ -66,6 +65,8 @@ import tasks.Task;
 import tasks.TaskImpl;
 
 import textview.TextViewWrapper;
+
+import util.ParsableByteArray;
 
 import viewcompat.Api29Impl;
 import viewcompat.Api30Impl;
@@ -317,7 +318,7 @@ public final class ObjectWrapper implements MenuCallback, styling.StyleExtractor
   }
 
   public void reportAudioSinkError(Exception exception) {
-    medialog.MediaLog.log("MediaCodecAudioRenderer", "Audio sink error", exception);
+    logging.Logger.error("MediaCodecAudioRenderer", "Audio sink error", exception);
     Adapter dispatcher = ((AudioRenderer)this.value).eventDispatcher;
     Handler handler = (Handler)dispatcher.primary;
     // Without a handler the error is only logged and reaches no listener.

@@ -6,11 +6,16 @@ import android.os.Bundle;
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.metadata.Metadata;
 
+import exoplayer.MediaItem;
+import exoplayer.PlayerListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import media.TrackFormat;
+import media.TrackFormatBuilder;
+
 import r1.a1_2;
-import r1.e1_2;
 import r1.f1_2;
 import r1.f2_2;
 import r1.g1_2;
@@ -19,22 +24,19 @@ import r1.l2_2;
 import r1.n2_2;
 import r1.o2_2;
 import r1.p0_2;
-import r1.q0_2;
 import r1.q2_2;
-import r1.r0_2;
 import r1.r1_2;
 import r1.s0_2;
 import r1.v0_2;
 import r1.w0_2;
 import r1.x0;
-import r1.y1_2;
 
 /**
  * One class serves many roles, and kind picks the behavior in get, c, fromBundle and invoke. The
  * other methods ignore kind.
  */
 public final class BundleDispatcher
-        implements g8.a_2, t6.q_2, z6.k_2, z6.d_2, z6.b_2, l7.c0_2, r1.h_2, a3.i_2, a3.j_2, a3.e_2, v1.j_2 {
+        implements inject.InstanceProvider, t6.q_2, validation.Validator, validation.ListValidator, z6.b_2, l7.c0_2, r1.h_2, a3.i_2, a3.j_2, a3.e_2, v1.j_2 {
     public final int kind;
 
     public BundleDispatcher(int kind) {
@@ -71,7 +73,7 @@ public final class BundleDispatcher
     @Override
     public final boolean isValid(List list) {
         // Accepts any list, including an empty one. The list itself is never read.
-        BundleDispatcher instance = z6.c_2.a;
+        BundleDispatcher instance = jsonread.JsonReading.ALWAYS_VALID;
         return true;
     }
 
@@ -86,49 +88,49 @@ public final class BundleDispatcher
     @Override
     public final boolean c(Object obj) {
         // Each kind decides whether to accept a value. Kind 5 accepts anything. Kind 6 accepts any
-        // String. Kind 10 accepts anything after the l8.d_2.S call. Kinds 11 to 20 reject the
+        // String. Kind 10 accepts anything after the checkParameterNotNull call. Kinds 11 to 20 reject the
         // empty string. Every other kind accepts a non-negative Long.
         switch (this.kind) {
             case 5: {
-                BundleDispatcher instance = z6.c_2.a;
+                BundleDispatcher instance = jsonread.JsonReading.ALWAYS_VALID;
                 return true;
             }
             case 6: {
                 // The cast still throws ClassCastException for a non-String, even though text is
                 // then ignored.
                 String text = (String) obj;
-                BundleDispatcher instance = z6.c_2.a;
+                BundleDispatcher instance = jsonread.JsonReading.ALWAYS_VALID;
                 return true;
             }
             case 10:
-                l8.d_2.S(obj, "it");
+                checks.Preconditions.checkParameterNotNull(obj, "it");
                 return true;
             case 11:
-                // No l8.d_2.S call here, so null fails with NullPointerException in isEmpty.
+                // No checkParameterNotNull call here, so null fails with NullPointerException in isEmpty.
                 return !((String) obj).isEmpty();
             case 12: {
                 String text = (String) obj;
-                l8.d_2.S(text, "it");
+                checks.Preconditions.checkParameterNotNull(text, "it");
                 return text.length() > 0;
             }
             case 13: {
                 String text = (String) obj;
-                l8.d_2.S(text, "it");
+                checks.Preconditions.checkParameterNotNull(text, "it");
                 return text.length() > 0;
             }
             case 16: {
                 String text = (String) obj;
-                l8.d_2.S(text, "it");
+                checks.Preconditions.checkParameterNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 18: {
                 String text = (String) obj;
-                l8.d_2.S(text, "it");
+                checks.Preconditions.checkParameterNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 20: {
                 String text = (String) obj;
-                l8.d_2.S(text, "it");
+                checks.Preconditions.checkParameterNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 22: {
@@ -168,41 +170,41 @@ public final class BundleDispatcher
         BundleDispatcher configurationCreator = a1_2.h;
         switch (this.kind) {
             case 5: {
-                r0_2 defaults = r0_2.H;
-                q0_2 builder = new q0_2();
+                TrackFormat defaults = TrackFormat.DEFAULT;
+                TrackFormatBuilder builder = new TrackFormatBuilder();
                 if (bundle != null) {
-                    ClassLoader classLoader = y2.h_2.class.getClassLoader();
+                    ClassLoader classLoader = checks.Assertions.class.getClassLoader();
                     int staticValue = a3.b0_2.a;
                     // Set before the getParcelable calls below, so Metadata and DrmInitData are
                     // unparcelled with this class loader.
                     bundle.setClassLoader(classLoader);
                 }
-                String value0 = bundle.getString(r0_2.c(0));
-                // A missing string falls back to the matching field of r0_2.H. Keys 13 and 20 have
+                String value0 = bundle.getString(TrackFormat.keyForField(0));
+                // A missing string falls back to the matching field of TrackFormat.DEFAULT. Keys 13 and 20 have
                 // no default and stay null when absent.
-                builder.a = value0 == null ? defaults.b : value0;
-                String value1 = bundle.getString(r0_2.c(1));
-                builder.b = value1 == null ? defaults.c : value1;
-                String value2 = bundle.getString(r0_2.c(2));
-                builder.c = value2 == null ? defaults.d : value2;
-                builder.d = bundle.getInt(r0_2.c(3), defaults.e);
-                builder.e = bundle.getInt(r0_2.c(4), defaults.f);
-                builder.f = bundle.getInt(r0_2.c(5), defaults.g);
-                builder.g = bundle.getInt(r0_2.c(6), defaults.h);
-                String value7 = bundle.getString(r0_2.c(7));
-                builder.h = value7 == null ? defaults.j : value7;
-                Metadata metadata = (Metadata) bundle.getParcelable(r0_2.c(8));
-                builder.i = metadata == null ? defaults.k : metadata;
-                String value9 = bundle.getString(r0_2.c(9));
-                builder.j = value9 == null ? defaults.l : value9;
-                String value10 = bundle.getString(r0_2.c(10));
-                builder.k = value10 == null ? defaults.m : value10;
-                builder.l = bundle.getInt(r0_2.c(11), defaults.n_2);
+                builder.id = value0 == null ? defaults.id : value0;
+                String value1 = bundle.getString(TrackFormat.keyForField(1));
+                builder.label = value1 == null ? defaults.label : value1;
+                String value2 = bundle.getString(TrackFormat.keyForField(2));
+                builder.language = value2 == null ? defaults.language : value2;
+                builder.selectionFlags = bundle.getInt(TrackFormat.keyForField(3), defaults.selectionFlags);
+                builder.roleFlags = bundle.getInt(TrackFormat.keyForField(4), defaults.roleFlags);
+                builder.averageBitrate = bundle.getInt(TrackFormat.keyForField(5), defaults.averageBitrate);
+                builder.peakBitrate = bundle.getInt(TrackFormat.keyForField(6), defaults.peakBitrate);
+                String value7 = bundle.getString(TrackFormat.keyForField(7));
+                builder.codecs = value7 == null ? defaults.codecs : value7;
+                Metadata metadata = (Metadata) bundle.getParcelable(TrackFormat.keyForField(8));
+                builder.metadata = metadata == null ? defaults.metadata : metadata;
+                String value9 = bundle.getString(TrackFormat.keyForField(9));
+                builder.containerMimeType = value9 == null ? defaults.containerMimeType : value9;
+                String value10 = bundle.getString(TrackFormat.keyForField(10));
+                builder.mimeType = value10 == null ? defaults.mimeType : value10;
+                builder.maxInputSize = bundle.getInt(TrackFormat.keyForField(11), defaults.maxInputSize);
                 List<byte[]> byteArrays = new ArrayList<>();
                 int index = 0;
                 // byte arrays are stored under "<key>_<index in base 36>" until the first missing one
                 while (true) {
-                    String prefix = r0_2.c(12);
+                    String prefix = TrackFormat.keyForField(12);
                     // Base 36 keeps keys short, e.g. index 35 gives suffix "z" and index 36 gives
                     // "10".
                     String suffix = Integer.toString(index, 36);
@@ -212,28 +214,28 @@ public final class BundleDispatcher
                     // Reading stops at the first gap. If index 1 is missing, indexes 2 and up are
                     // ignored. If index 0 is missing, the list is empty, never null.
                     if (byteArray == null) {
-                        builder.m = byteArrays;
-                        builder.n = (DrmInitData) bundle.getParcelable(r0_2.c(13));
-                        builder.o = bundle.getLong(r0_2.c(14), defaults.q);
-                        builder.p = bundle.getInt(r0_2.c(15), defaults.r);
-                        builder.q = bundle.getInt(r0_2.c(16), defaults.s);
-                        builder.r = bundle.getFloat(r0_2.c(17), defaults.t);
-                        builder.s = bundle.getInt(r0_2.c(18), defaults.u);
-                        builder.t = bundle.getFloat(r0_2.c(19), defaults.v);
-                        builder.u = bundle.getByteArray(r0_2.c(20));
-                        builder.v = bundle.getInt(r0_2.c(21), defaults.x);
-                        q7.v_2 nestedCreator = b3.a_2.g;
-                        Bundle nested = bundle.getBundle(r0_2.c(22));
+                        builder.initializationData = byteArrays;
+                        builder.drmInitData = (DrmInitData) bundle.getParcelable(TrackFormat.keyForField(13));
+                        builder.subsampleOffsetUs = bundle.getLong(TrackFormat.keyForField(14), defaults.subsampleOffsetUs);
+                        builder.width = bundle.getInt(TrackFormat.keyForField(15), defaults.width);
+                        builder.height = bundle.getInt(TrackFormat.keyForField(16), defaults.height);
+                        builder.frameRate = bundle.getFloat(TrackFormat.keyForField(17), defaults.frameRate);
+                        builder.rotationDegrees = bundle.getInt(TrackFormat.keyForField(18), defaults.rotationDegrees);
+                        builder.pixelWidthHeightRatio = bundle.getFloat(TrackFormat.keyForField(19), defaults.pixelWidthHeightRatio);
+                        builder.projectionData = bundle.getByteArray(TrackFormat.keyForField(20));
+                        builder.stereoMode = bundle.getInt(TrackFormat.keyForField(21), defaults.stereoMode);
+                        r1.h_2 nestedCreator = b3.a_2.g;
+                        Bundle nested = bundle.getBundle(TrackFormat.keyForField(22));
                         // An absent nested bundle leaves w as null, with no default.
-                        builder.w = (b3.a_2) (nested == null ? null : nestedCreator.fromBundle(nested));
-                        builder.x = bundle.getInt(r0_2.c(23), defaults.z);
-                        builder.y = bundle.getInt(r0_2.c(24), defaults.A);
-                        builder.z = bundle.getInt(r0_2.c(25), defaults.B);
-                        builder.A = bundle.getInt(r0_2.c(26), defaults.C);
-                        builder.B = bundle.getInt(r0_2.c(27), defaults.D);
-                        builder.C = bundle.getInt(r0_2.c(28), defaults.E);
-                        builder.D = bundle.getInt(r0_2.c(29), defaults.F);
-                        return new r0_2(builder);
+                        builder.colorInfo = (b3.a_2) (nested == null ? null : nestedCreator.fromBundle(nested));
+                        builder.channelCount = bundle.getInt(TrackFormat.keyForField(23), defaults.channelCount);
+                        builder.sampleRate = bundle.getInt(TrackFormat.keyForField(24), defaults.sampleRate);
+                        builder.pcmEncoding = bundle.getInt(TrackFormat.keyForField(25), defaults.pcmEncoding);
+                        builder.encoderDelay = bundle.getInt(TrackFormat.keyForField(26), defaults.encoderDelay);
+                        builder.encoderPadding = bundle.getInt(TrackFormat.keyForField(27), defaults.encoderPadding);
+                        builder.accessibilityChannel = bundle.getInt(TrackFormat.keyForField(28), defaults.accessibilityChannel);
+                        builder.cryptoType = bundle.getInt(TrackFormat.keyForField(29), defaults.cryptoType);
+                        return new TrackFormat(builder);
                     }
                     byteArrays.add(byteArray);
                     index++;
@@ -242,13 +244,13 @@ public final class BundleDispatcher
             case 6:
                 // Key "0" holds a type tag, and this kind expects 0. A missing key reads as -1, so
                 // the test is false.
-                y2.h_2.f(bundle.getInt(Integer.toString(0, 36), -1) == 0);
+                checks.Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 0);
                 // The value in key "2" is read only when key "1" is true. Otherwise the
                 // no-argument constructor is used.
                 return bundle.getBoolean(Integer.toString(1, 36), false)
                         ? new s0_2(bundle.getBoolean(Integer.toString(2, 36), false)) : new s0_2();
             case 7: {
-                BundleDispatcher itemCreator = e1_2.g;
+                BundleDispatcher itemCreator = MediaItem.CREATOR;
                 // An absent id reads as "". getClass() throws NullPointerException only when the
                 // key explicitly holds null.
                 String text = bundle.getString(Integer.toString(0, 36), "");
@@ -261,7 +263,7 @@ public final class BundleDispatcher
                 g1_2 metadata = secondNested == null ? g1_2.I : (g1_2) g1_2.J.fromBundle(secondNested);
                 Bundle thirdNested = bundle.getBundle(Integer.toString(3, 36));
                 x0 properties = thirdNested == null ? x0.h : (x0) w0_2.g.fromBundle(thirdNested);
-                return new e1_2(text, properties, null, configuration, metadata);
+                return new MediaItem(text, properties, null, configuration, metadata);
             }
             case 8: {
                 v0_2 builder = new v0_2();
@@ -270,10 +272,10 @@ public final class BundleDispatcher
                 // Long.MIN_VALUE, which is also its missing-key default. For example, -1 makes the
                 // check false.
                 long firstValue = bundle.getLong(Integer.toString(0, 36), 0L);
-                y2.h_2.f(firstValue >= 0L);
+                checks.Assertions.checkArgument(firstValue >= 0L);
                 builder.a = firstValue;
                 long secondValue = bundle.getLong(Integer.toString(1, 36), Long.MIN_VALUE);
-                y2.h_2.f(secondValue == Long.MIN_VALUE || secondValue >= 0L);
+                checks.Assertions.checkArgument(secondValue == Long.MIN_VALUE || secondValue >= 0L);
                 builder.b = secondValue;
                 builder.c = bundle.getBoolean(Integer.toString(2, 36), false);
                 builder.d = bundle.getBoolean(Integer.toString(3, 36), false);
@@ -371,7 +373,7 @@ public final class BundleDispatcher
                 return new g1_2(builder);
             }
             case 11: {
-                y2.h_2.f(bundle.getInt(Integer.toString(0, 36), -1) == 1);
+                checks.Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1);
                 float percent = bundle.getFloat(Integer.toString(1, 36), -1.0F);
                 // -1.0F is both the missing-key default and the marker for the unrated
                 // constructor.
@@ -400,7 +402,7 @@ public final class BundleDispatcher
                 throw new IllegalArgumentException(n1.a_2.c(31, "Unknown RatingType: ", ratingType));
             }
             case 17: {
-                y2.h_2.f(bundle.getInt(Integer.toString(0, 36), -1) == 2);
+                checks.Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2);
                 // The maximum defaults to 5 when absent. A value of -1.0F selects the unrated
                 // constructor.
                 int maxValue = bundle.getInt(Integer.toString(1, 36), 5);
@@ -412,7 +414,7 @@ public final class BundleDispatcher
             }
             case 18:
                 // This kind expects tag 3. Key "2" is read only when key "1" is true.
-                y2.h_2.f(bundle.getInt(Integer.toString(0, 36), -1) == 3);
+                checks.Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 3);
                 return bundle.getBoolean(Integer.toString(1, 36), false)
                         ? new l2_2(bundle.getBoolean(Integer.toString(2, 36), false)) : new l2_2();
             case 20: {
@@ -430,7 +432,7 @@ public final class BundleDispatcher
             case 21: {
                 Bundle itemBundle = bundle.getBundle(o2_2.b(1));
                 // Unlike kind 7, an absent item or configuration stays null here.
-                e1_2 item = itemBundle != null ? (e1_2) e1_2.g.fromBundle(itemBundle) : null;
+                MediaItem item = itemBundle != null ? (MediaItem) MediaItem.CREATOR.fromBundle(itemBundle) : null;
                 long firstLong = bundle.getLong(o2_2.b(2), -9223372036854775807L);
                 long secondLong = bundle.getLong(o2_2.b(3), -9223372036854775807L);
                 long thirdLong = bundle.getLong(o2_2.b(4), -9223372036854775807L);
@@ -453,7 +455,7 @@ public final class BundleDispatcher
                 return window;
             }
             case 23: {
-                q7.v_2 groupCreator = i2.l0_2.f;
+                r1.h_2 groupCreator = i2.l0_2.f;
                 Bundle nested = bundle.getBundle(Integer.toString(0, 36));
                 i2.l0_2 group = (i2.l0_2) (nested == null ? null : groupCreator.fromBundle(nested));
                 // The group bundle is required. When it is absent, group is null and this throws
@@ -504,19 +506,19 @@ public final class BundleDispatcher
         // rendered frame.
         switch (this.kind) {
             case 2:
-                ((y1_2) obj).onSeekProcessed();
+                ((PlayerListener) obj).onSeekProcessed();
                 return;
             case 3: {
-                y1_2 listener = (y1_2) obj;
+                PlayerListener listener = (PlayerListener) obj;
                 int staticValue = r1.h0_2.a0;
                 p0_2 cause = new p0_2(1);
                 // A new error object is built on every call, so listeners never share one
                 // instance.
-                listener.onPlayerError(new r1.q_2(2, cause, 1003));
+                listener.onPlayerError(new exoplayer.PlaybackError(2, cause, 1003));
                 return;
             }
             default:
-                ((y1_2) obj).onRenderedFirstFrame();
+                ((PlayerListener) obj).onRenderedFirstFrame();
                 return;
         }
     }

@@ -18,7 +18,7 @@ public final class CompletionTracker extends r5.b_2 {
     public final AtomicBoolean ready;
 
     public CompletionTracker(BoolCallback callback) {
-        l8.d_2.S(callback, "callback");
+        checks.Preconditions.checkParameterNotNull(callback, "callback");
         this.callback = callback;
         this.pendingCount = new AtomicInteger(0);
         this.flaggedCount = new AtomicInteger(0);

@@ -8,13 +8,13 @@ import java.util.concurrent.ExecutorService;
  */
 public final class ExecutorHolder {
 
-    public final g8.a_2 optionalProvider;
+    public final inject.InstanceProvider optionalProvider;
 
     public final ExecutorService executorService;
 
-    public final g8.a_2 histogramConfiguration;
+    public final inject.InstanceProvider histogramConfiguration;
 
-    public ExecutorHolder(g8.a_2 optionalProvider, ExecutorService executorService, g8.a_2 histogramConfiguration) {
+    public ExecutorHolder(inject.InstanceProvider optionalProvider, ExecutorService executorService, inject.InstanceProvider histogramConfiguration) {
         this.optionalProvider = optionalProvider;
         this.executorService = executorService;
         this.histogramConfiguration = histogramConfiguration;

@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutorService;
  * kind picks which value get builds from holder. The providers are queried again on every call, so
  * nothing is cached here.
  */
-public final class ProviderSwitch implements g8.a_2 {
+public final class ProviderSwitch implements inject.InstanceProvider {
 
     public final int kind;
 
@@ -24,17 +24,17 @@ public final class ProviderSwitch implements g8.a_2 {
             case 0: {
                 // The reporter comes from field c of the configuration. Field b feeds kind 3.
                 Object reporter = ((t6.o_2) (t6.p_2) executorHolder.histogramConfiguration.get()).c.get();
-                l8.d_2.R(reporter, "histogramConfiguration.g\u2026geHistogramReporter.get()");
+                checks.Preconditions.checkExpressionNotNull(reporter, "histogramConfiguration.g\u2026geHistogramReporter.get()");
                 return (t6.a_2) reporter;
             }
             case 1: {
                 ExecutorService executorService = executorHolder.executorService;
-                y2.h_2.k(executorService);
+                checks.Assertions.checkNotNull(executorService);
                 return executorService;
             }
             case 2: {
                 Object configuration = executorHolder.histogramConfiguration.get();
-                l8.d_2.R(configuration, "histogramConfiguration.get()");
+                checks.Preconditions.checkExpressionNotNull(configuration, "histogramConfiguration.get()");
                 return (t6.p_2) configuration;
             }
             case 3:
@@ -43,7 +43,7 @@ public final class ProviderSwitch implements g8.a_2 {
             default: {
                 // A null provider is allowed here. Whatever the provider returns is passed to
                 // a3.b_2.r, and the result of this branch is always null.
-                g8.a_2 provider = executorHolder.optionalProvider;
+                inject.InstanceProvider provider = executorHolder.optionalProvider;
                 if (provider != null) {
                     a3.b_2.r(provider.get());
                 }

@@ -132,7 +132,7 @@ public final class GridLayoutParams extends ViewGroup.MarginLayoutParams {
     public final int hashCode(){
         int maxWidthHash;
 
-        int hashCode13 = (((((((((super.hashCode() * 31) + this.gravity) * 31 + (this.stretch ? 1 : 0)) * 31 + this.columnSpan) * 31 + this.rowSpan) * 31) + Float.floatToIntBits(this.horizontalWeight)) * 31) + Float.floatToIntBits(this.verticalWeight)) * 31;
+        int hashCode13 = (((((((((java.util.Objects.hash(width, height, leftMargin, topMargin, rightMargin, bottomMargin) * 31) + this.gravity) * 31 + (this.stretch ? 1 : 0)) * 31 + this.columnSpan) * 31 + this.rowSpan) * 31) + Float.floatToIntBits(this.horizontalWeight)) * 31) + Float.floatToIntBits(this.verticalWeight)) * 31;
         // A max size of Integer.MAX_VALUE adds 0 to the hash, the same as a max size of 0.
         if (this.maxWidth == Integer.MAX_VALUE) {
             maxWidthHash = 0;

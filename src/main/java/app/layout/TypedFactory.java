@@ -82,6 +82,8 @@ import support.ParsingChecks;
 
 import transport.TransportReader;
 
+import upstream.LoadErrorHandlingPolicy;
+
 import validation.Validator;
 
 import valueparser.ValueParser;
@@ -91,7 +93,7 @@ import valueparser.ValueParser;
  * color stops parse reads and which reader get builds. parse also writes type, so after parsing a
  * gradient the same instance can return a different creator, converter or reader.
  */
-public final class TypedFactory implements InstanceProvider, ValueParser {
+public final class TypedFactory implements InstanceProvider, ValueParser, LoadErrorHandlingPolicy {
     public int type;
 
     public TypedFactory(int type) {

@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Messenger;
 import android.os.RemoteException;
+import android.support.v4.media.session.SessionApi;
+import android.support.v4.media.session.TransportControls;
 import android.text.method.KeyListener;
 import android.text.method.NumberKeyListener;
 import android.util.AttributeSet;
@@ -29,11 +31,9 @@ import androidx.recyclerview.widget.o0_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import api.ApiClient;
-import asserts.Assertions;
 import availability.AvailabilityChecker;
 import availability.AvailabilityService;
 import base.AvailabilityProvider;
-import base.ParsableByteArray;
 import base.SheetInsetsCallback;
 import base.TimestampAdjuster;
 import bits.BitReader;
@@ -41,6 +41,7 @@ import bounds.Endpoint;
 import buffer.Bytes;
 import buffer.WriteBuffer;
 import callbacks.CallbackAdapter;
+import checks.Assertions;
 import checks.Preconditions;
 import compat.InsetsListener;
 import compat.ViewInsetsHelper;
@@ -58,7 +59,7 @@ import media.TrackFormat;
 import media.TrackFormatBuilder;
 import output.OutputSink;
 import output.TrackSink;
-import playlist.ParserFactory;
+import playlist.PlaylistParserFactory;
 import playlist.Playlist;
 import playlist.PlaylistGroup;
 import res.Styleables;
@@ -77,6 +78,7 @@ import upstream.Parser;
 import upstream.SourceStream;
 import upstream.TaskTracker;
 import util.Pair;
+import util.ParsableByteArray;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -84,15 +86,20 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
-import w3.Task;
+import tasks.OnCompleteListener;
+import tasks.Task;
+import tasks.TaskExecutors;
+import tasks.TaskImpl;
+import tasks.TaskSource;
 
 /**
  * One class plays many unrelated roles, chosen by kind. The meaning of primary and secondary
  * depends on kind, and each method casts them to the types its role expects. Calling a method from
  * another role fails with a ClassCastException.
  */
-public final class Adapter implements android.support.v4.media.session.g_2, InsetsListener, PayloadReader, Parser, ParserFactory, w3.b_2, AsyncSource {
+public final class Adapter implements SessionApi, InsetsListener, PayloadReader, Parser, PlaylistParserFactory, OnCompleteListener, AsyncSource {
 
     // Selects which of the roles below this instance plays.
     public int kind;
@@ -111,7 +118,7 @@ public final class Adapter implements android.support.v4.media.session.g_2, Inse
         this.secondary = secondary;
     }
 
-    public Adapter(TaskTracker tracker, w3.f_2 source) {
+    public Adapter(TaskTracker tracker, TaskSource source) {
         this.kind = 24;
         this.secondary = tracker;
         this.primary = source;
@@ -362,15 +369,14 @@ public final class Adapter implements android.support.v4.media.session.g_2, Inse
     }
 
     @Override
-    public w3.l_2 load() {
-        w3.l_2 task = ((AsyncSource) this.primary).load();
+    public TaskImpl load() {
+        TaskImpl task = ((AsyncSource) this.primary).load();
         CallbackAdapter continuation = new CallbackAdapter(25, this);
         task.getClass();
-        w3.k_2 executor = w3.g_2.a;
-        w3.l_2 result = new w3.l_2();
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        TaskImpl result = new TaskImpl();
         w3.h_2 listener = new w3.h_2(executor, continuation, result);
-        task.b.b(listener);
-        task.f();
+        task.addOnCompleteListener(listener);
         return result;
     }
 
@@ -378,11 +384,11 @@ public final class Adapter implements android.support.v4.media.session.g_2, Inse
      * Created on first use and cached in secondary, so later calls return the same instance.
      */
     @Override
-    public android.support.v4.media.session.k_2 e() {
-        if (((android.support.v4.media.session.k_2) this.secondary) == null) {
+    public TransportControls getControls() {
+        if (((TransportControls) this.secondary) == null) {
             this.secondary = new android.support.v4.media.session.p_2((android.support.v4.media.session.e_2) this.primary);
         }
-        return (android.support.v4.media.session.k_2) this.secondary;
+        return (TransportControls) this.secondary;
     }
 
     /**
@@ -390,7 +396,7 @@ public final class Adapter implements android.support.v4.media.session.g_2, Inse
      * rethrown.
      */
     @Override
-    public boolean f(KeyEvent keyEvent) {
+    public boolean dispatchMediaButton(KeyEvent keyEvent) {
         if (keyEvent == null) {
             throw new IllegalArgumentException("event may not be null.");
         }
@@ -430,8 +436,8 @@ public final class Adapter implements android.support.v4.media.session.g_2, Inse
     }
 
     @Override
-    public void g(Task task) {
-        ((TaskTracker) this.secondary).pending.remove((w3.f_2) this.primary);
+    public void onTaskComplete(Task task) {
+        ((TaskTracker) this.secondary).pending.remove((TaskSource) this.primary);
     }
 
     public final void clear() {
@@ -458,12 +464,12 @@ public final class Adapter implements android.support.v4.media.session.g_2, Inse
     @Override
     public Parser createParser() {
         // The new parser shares the same filter list as this factory.
-        return new Adapter(((ParserFactory) this.primary).createParser(), 20, (List) this.secondary);
+        return new Adapter(((PlaylistParserFactory) this.primary).createParser(), 20, (List) this.secondary);
     }
 
     @Override
     public Parser createParser(PlaylistGroup group, Playlist previous) {
-        return new Adapter(((ParserFactory) this.primary).createParser(group, previous), 20, (List) this.secondary);
+        return new Adapter(((PlaylistParserFactory) this.primary).createParser(group, previous), 20, (List) this.secondary);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.quavovan.russia24radio.MainActivity;
 import com.quavovan.russia24radio.SplashScreen;
@@ -14,10 +14,10 @@ import com.quavovan.russia24radio.SplashScreen;
  * dismisses, and any other value needs a SplashScreen.
  */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
-    public final k_2 host;
+    public final AppCompatActivity host;
     public final int action;
 
-    public DialogButtonListener(final k_2 host, final int action) {
+    public DialogButtonListener(final AppCompatActivity host, final int action) {
         this.action = action;
         this.host = host;
     }

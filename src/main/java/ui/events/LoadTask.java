@@ -19,9 +19,9 @@ import java.lang.ref.WeakReference;
 import java.util.AbstractCollection;
 
 import cache.CachedImage;
-import html.HtmlDocument;
-import html.HtmlElement;
+import docs.Document;
 import images.ImageTarget;
+import nodes.Element;
 import select.ElementList;
 import select.Selector;
 import select.SelectorParser;
@@ -76,7 +76,7 @@ public final class LoadTask extends AsyncTask {
 
                     // An IOException is stored for onPostExecute, which then shows the error
                     // dialog instead of opening the main screen.
-                    HtmlDocument document = Utils.request().fetch();
+                    Document document = Utils.request().fetch();
                     Utils.checkNotEmpty("h1");
                     Selector selector = SelectorParser.parse("h1");
                     Utils.checkNotNull(selector);
@@ -86,7 +86,7 @@ public final class LoadTask extends AsyncTask {
                     AbstractCollection elements = elementList.items();
                     // The texts of all h1 elements are joined with single spaces.
                     StringBuilder sb = new StringBuilder();
-                    for (HtmlElement element : (AbstractCollection<HtmlElement>) elements) {
+                    for (Element element : (AbstractCollection<Element>) elements) {
                         if (sb.length() != 0) {
                             sb.append(" ");
                         }

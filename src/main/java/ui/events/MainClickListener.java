@@ -12,7 +12,7 @@ import com.quavovan.russia24radio.MainActivity;
 import com.quavovan.russia24radio.R;
 import com.quavovan.russia24radio.player.RadioService;
 
-import core.RadioConnection;
+import radio.RadioConnection;
 
 /**
  * One click handler for several main-screen controls. The action code given at construction picks
@@ -37,17 +37,17 @@ public final class MainClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(this.activity.streamUrl) && this.activity.radioConnection != null) {
                     final String streamUrl = this.activity.streamUrl;
                     final RadioService service = RadioConnection.service;
-                    final String currentUrl = service.currentUrl;
+                    final String currentUrl = service.streamUrl;
                     // Same stream toggles playback, another stream replaces the current one
                     if (currentUrl != null && currentUrl.equals(streamUrl)) {
                         if (!service.isPlaying()) {
-                            service.play(service.currentUrl);
+                            service.play(service.streamUrl);
                         } else {
-                            service.stop();
+                            service.releaseResources();
                         }
                     } else {
                         if (service.isPlaying()) {
-                            service.stop();
+                            service.releaseResources();
                         }
                         service.play(streamUrl);
                     }

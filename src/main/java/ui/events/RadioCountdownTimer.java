@@ -10,7 +10,7 @@ import com.quavovan.russia24radio.player.RadioService;
 
 import java.util.concurrent.TimeUnit;
 
-import core.RadioConnection;
+import radio.RadioConnection;
 
 /**
  * Sleep timer that ticks once a second. When it finishes it resets the timer UI, shows a toast and
@@ -47,7 +47,7 @@ public final class RadioCountdownTimer extends CountDownTimer {
                     a = false;
                 }
                 if (a) {
-                    RadioConnection.service.stop();
+                    RadioConnection.service.releaseResources();
                 }
             }
         }

@@ -50,15 +50,15 @@ import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.common.AdRequest;
 import com.yandex.mobile.ads.common.MobileAds;
 
-import radio.AdsInitializer;
+import core.SettingsStore;
 import radio.RadioConnection;
 
 import eventbus.EventBus;
-import eventbus.FindState;
-import eventbus.Subscribe;
-import eventbus.SubscriberMethod;
-import eventbus.SubscriberMethodFinder;
-import eventbus.Subscription;
+import app.shared.MethodCache;
+import org.greenrobot.eventbus.Subscribe;
+import app.shared.ListenerMethod;
+import app.shared.CacheRegistry;
+import app.shared.CacheKey;
 
 import updates.UpdateContextFactory;
 
@@ -78,8 +78,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import binding.Provider;
-import binding.TaskHolder;
+import inject.Provider;
+import inject.TaskHolder;
 import binding.UpdateRunnable;
 
 import coordinator.Behavior;
@@ -92,7 +92,7 @@ import ui.events.MainClickListener;
 import ui.events.RadioCountdownTimer;
 import ui.events.VolumeSeekListener;
 
-import compat.ContextCompat;
+import compat.ContextHelper;
 
 import tasks.TaskExecutors;
 import tasks.TaskImpl;
@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
     public Timer timer;
     public CountDownTimer countDownTimer;
     public BannerAdView bannerAdView;
-    public AdsInitializer adsInitializer;
+    public SettingsStore adsInitializer;
     public AdRequest adRequest;
 
     public FlexboxLayout flexboxLayout;
@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     public LottieAnimationView soundIcon;
-    public Switch toggleSwitch;
+    public Switch switchView;
     public Button permissionButton;
     public RadioConnection radioConnection;
 
@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity {
             // home screen instead of finishing the activity, so playback and the countdown keep
             // running.
             if (bottomSheet.L == BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheet.z(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
                 Intent intent = new Intent(Intent.ACTION_MAIN);
                 intent.addCategory(Intent.CATEGORY_HOME);
@@ -432,6 +432,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Read back in onCreate, so a running countdown survives recreation.
+        outState.putLong("REMAINING TIME", remainingTime);
+    }
+
+    @Override
     public final void onPause() {
         // Drops the task posted in onResume so it cannot fire while the activity is paused.
         handler.removeCallbacks(delayedTask);
@@ -467,10 +474,10 @@ public class MainActivity extends AppCompatActivity {
         context.bindService(new Intent(context, RadioService.class), radioConnection.connection,
                 Context.BIND_AUTO_CREATE);
 
-        if (RadioConnection.player != null) {
+        if (RadioConnection.service != null) {
             // Re-posts the player's current state, since this activity was unregistered from the
             // bus while stopped.
-            EventBus.getDefault().post(RadioConnection.player.build);
+            EventBus.getDefault().post(RadioConnection.service.playbackStatus);
         }
 
         delayedTask = new e_2(13, this);
@@ -486,13 +493,13 @@ public class MainActivity extends AppCompatActivity {
             // An empty result array, as on a cancelled request, is treated as a denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (permissionButton != null) {
-                    permissionButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.green));
+                    permissionButton.setBackgroundTintList(ContextHelper.getColorStateList(this, R.color.green));
                     permissionButton.setText("предоставлено");
                 }
             } else {
                 Toast.makeText(this, "Разрешение не предоставлено", Toast.LENGTH_SHORT).show();
                 if (permissionButton != null) {
-                    permissionButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.red));
+                    permissionButton.setBackgroundTintList(ContextHelper.getColorStateList(this, R.color.red));
                     permissionButton.setText("предоставить");
                 }
             }
@@ -504,40 +511,40 @@ public class MainActivity extends AppCompatActivity {
         super.onStart();
         EventBus bus = EventBus.getDefault();
         Class<?> subscriberClass = this.getClass();
-        ConcurrentHashMap methodCache = SubscriberMethodFinder.METHOD_CACHE;
+        ConcurrentHashMap methodCache = CacheRegistry.classCache;
         // Subscriber methods are looked up once per class and cached; later starts reuse the
         // cached list.
         List methods = (List) methodCache.get(subscriberClass);
         if (methods == null) {
             // Take a pooled find state, or create a new one
-            FindState findState;
+            MethodCache findState;
             obtain:
             {
-                synchronized (SubscriberMethodFinder.FIND_STATE_POOL) {
+                synchronized (CacheRegistry.cacheSlots) {
                     // Up to 4 find states are pooled and reused; if the pool is empty a new one is
                     // created.
                     for (int i = 0; i < 4; i++) {
-                        FindState pooled = SubscriberMethodFinder.FIND_STATE_POOL[i];
+                        MethodCache pooled = CacheRegistry.cacheSlots[i];
                         if (pooled != null) {
-                            SubscriberMethodFinder.FIND_STATE_POOL[i] = null;
+                            CacheRegistry.cacheSlots[i] = null;
                             findState = pooled;
                             break obtain;
                         }
                     }
                 }
-                findState = new FindState();
+                findState = new MethodCache();
             }
-            findState.clazz = subscriberClass;
-            findState.skipSuperClasses = false;
-            while (findState.clazz != null) {
+            findState.targetClass = subscriberClass;
+            findState.initialized = false;
+            while (findState.targetClass != null) {
                 Method[] declaredMethods;
                 try {
-                    declaredMethods = findState.clazz.getDeclaredMethods();
+                    declaredMethods = findState.targetClass.getDeclaredMethods();
                 } catch (Throwable e) {
                     // If declared methods cannot be read, public methods are used instead. These
                     // already include inherited ones, so the superclass walk is skipped.
-                    declaredMethods = findState.clazz.getMethods();
-                    findState.skipSuperClasses = true;
+                    declaredMethods = findState.targetClass.getMethods();
+                    findState.initialized = true;
                 }
                 for (Method method : declaredMethods) {
                     int modifiers = method.getModifiers();
@@ -549,56 +556,56 @@ public class MainActivity extends AppCompatActivity {
                             if (subscribe != null) {
                                 Class<?> eventType = parameterTypes[0];
                                 boolean add = true;
-                                HashMap anyMethodByEventType = findState.anyMethodByEventType;
+                                HashMap anyMethodByEventType = findState.methodsByName;
                                 // A second handler for the same event type is kept only if its
                                 // signature check passes. The type is then mapped to the find
                                 // state, so later duplicates go straight to the check.
                                 Object existing = anyMethodByEventType.put(eventType, method);
                                 if (existing != null) {
                                     if (existing instanceof Method) {
-                                        if (!findState.checkAddWithMethodSignature((Method) existing, eventType)) {
+                                        if (!findState.checkAdd((Method) existing, eventType)) {
                                             throw new IllegalStateException();
                                         }
                                         anyMethodByEventType.put(eventType, findState);
                                     }
-                                    add = findState.checkAddWithMethodSignature(method, eventType);
+                                    add = findState.checkAdd(method, eventType);
                                 }
                                 if (add) {
                                     ThreadMode threadMode = subscribe.threadMode();
-                                    findState.subscriberMethods.add(new SubscriberMethod(method, eventType, threadMode,
+                                    findState.entries.add(new ListenerMethod(method, eventType, threadMode,
                                             subscribe.priority(), subscribe.sticky()));
                                 }
                             }
                         }
                     }
                 }
-                if (findState.skipSuperClasses) {
-                    findState.clazz = null;
+                if (findState.initialized) {
+                    findState.targetClass = null;
                 } else {
-                    findState.clazz = findState.clazz.getSuperclass();
-                    String className = findState.clazz.getName();
+                    findState.targetClass = findState.targetClass.getSuperclass();
+                    String className = findState.targetClass.getName();
                     // Platform classes cannot hold subscribers, so the walk stops there.
                     if (className.startsWith("java.") || className.startsWith("javax.")
                             || className.startsWith("android.")) {
-                        findState.clazz = null;
+                        findState.targetClass = null;
                     }
                 }
             }
             // Copied before the find state is cleared for reuse; if the pool is full, the state is
             // simply dropped.
-            ArrayList subscriberMethods = new ArrayList<>(findState.subscriberMethods);
+            ArrayList subscriberMethods = new ArrayList<>(findState.entries);
             methods = subscriberMethods;
-            findState.subscriberMethods.clear();
-            findState.anyMethodByEventType.clear();
-            findState.subscriberClassByMethodKey.clear();
-            findState.methodKeyBuilder.setLength(0);
-            findState.clazz = null;
-            findState.skipSuperClasses = false;
+            findState.entries.clear();
+            findState.methodsByName.clear();
+            findState.declaringByKey.clear();
+            findState.keyBuilder.setLength(0);
+            findState.targetClass = null;
+            findState.initialized = false;
             // Return the find state to the pool
-            synchronized (SubscriberMethodFinder.FIND_STATE_POOL) {
+            synchronized (CacheRegistry.cacheSlots) {
                 for (int i = 0; i < 4; i++) {
-                    if (SubscriberMethodFinder.FIND_STATE_POOL[i] == null) {
-                        SubscriberMethodFinder.FIND_STATE_POOL[i] = findState;
+                    if (CacheRegistry.cacheSlots[i] == null) {
+                        CacheRegistry.cacheSlots[i] = findState;
                         break;
                     }
                 }
@@ -613,7 +620,7 @@ public class MainActivity extends AppCompatActivity {
         // Subscribing under the bus lock keeps all of this activity's handlers from being
         // registered halfway against concurrent posts.
         synchronized (bus) {
-            for (SubscriberMethod method : (List<SubscriberMethod>) methods) {
+            for (ListenerMethod method : (List<ListenerMethod>) methods) {
                 bus.subscribe(this, method);
             }
         }
@@ -630,12 +637,12 @@ public class MainActivity extends AppCompatActivity {
                     if (subscriptions != null) {
                         int size = subscriptions.size();
                         for (int i = 0; i < size; i++) {
-                            Subscription subscription = (Subscription) subscriptions.get(i);
+                            CacheKey subscription = (CacheKey) subscriptions.get(i);
                             // Matching subscriptions are marked inactive and removed. The index
                             // and size are stepped back so the element that shifts into slot i is
                             // not skipped.
-                            if (subscription.subscriber == this) {
-                                subscription.active = false;
+                            if (subscription.target == this) {
+                                subscription.valid = false;
                                 subscriptions.remove(i);
                                 i--;
                                 size--;

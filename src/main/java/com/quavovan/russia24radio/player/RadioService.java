@@ -98,7 +98,7 @@ import radio.RadioBinder;
 import radio.TelephonyCallbackImpl;
 
 import app.shared.Adapter;
-import shared.StatusReporter;
+import eventbus.EventBus;
 
 import source.MediaSourceItem;
 import source.ShuffleOrder;
@@ -570,7 +570,7 @@ public class RadioService extends Service implements PlayerListener {
     public final void onPlayerError(PlaybackError playbackError) {
         // Every error is reported and then triggers a fresh play with the last URL, whatever the
         // code. Only the listed codes are printed; any other code prints nothing.
-        StatusReporter.getInstance().report("PlaybackStatus_ERROR");
+        EventBus.getDefault().post("PlaybackStatus_ERROR");
         String str = this.streamUrl;
         if (str != null) {
             play(str);
@@ -624,7 +624,7 @@ public class RadioService extends Service implements PlayerListener {
         if (!this.playbackStatus.equals("PlaybackStatus_IDLE")) {
             this.notifier.update(this.playbackStatus);
         }
-        StatusReporter.getInstance().report(this.playbackStatus);
+        EventBus.getDefault().post(this.playbackStatus);
     }
 
     @Override // android.app.Service

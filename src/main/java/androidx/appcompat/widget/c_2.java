@@ -1,0 +1,27 @@
+package androidx.appcompat.widget;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler whose kind picks the work. Kind 2 (the settings dialog's cancel button) closes the
+ * dialog.
+ */
+public final class c_2 implements View.OnClickListener {
+    public final Object owner;
+    public final int kind;
+    public final Object target;
+
+    public c_2(final Object owner, final int kind, final Object target) {
+        this.owner = owner;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        if (this.kind == 2) {
+            ((Dialog) this.target).dismiss();
+        }
+    }
+}

@@ -1,0 +1,326 @@
+package com.quavovan.russia24radio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.widget.a4_2;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.play.core.appupdate.b_2;
+import com.google.android.play.core.appupdate.f_2;
+import com.quavovan.russia24radio.player.RadioService;
+
+import java.time.Duration;
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import core.SettingsStore;
+import eventbus.EventBus;
+import inject.Provider;
+import radio.RadioConnection;
+import updates.UpdateContextFactory;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    // Nothing listens on port 9 here, so the stream fails as a dead URL does.
+    private static final String URL = "http://localhost:9/live.m3u8";
+
+    private Application app;
+    private RadioService service;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        RadioConnection.instance = null;
+        RadioConnection.service = null;
+        b_2.b = null;
+        service = Robolectric.buildService(RadioService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, RadioService.class), service.onBind(null));
+        controller = start(null);
+        activity = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        // onDestroy ends the process (System.exit), so activities are only stopped.
+        controller.pause().stop();
+    }
+
+    private ActivityController<MainActivity> start(Bundle savedState) {
+        Intent intent = new Intent(app, MainActivity.class).putExtra("url1", URL);
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class, intent);
+        if (savedState == null) {
+            started.setup();
+        } else {
+            started.setup(savedState);
+        }
+        idle(Duration.ZERO);
+        return started;
+    }
+
+    private static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    private int playButtonImage() {
+        return shadowOf(activity.playPauseButton.getDrawable()).getCreatedFromResId();
+    }
+
+    private void chooseMenuItem(int id) {
+        activity.menuButton.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(id));
+        idle(Duration.ZERO);
+    }
+
+    private void pickInMinutes(int minutes) {
+        Calendar time = Calendar.getInstance();
+        time.add(Calendar.MINUTE, minutes);
+        activity.timePicker.setHour(time.get(Calendar.HOUR_OF_DAY));
+        activity.timePicker.setMinute(time.get(Calendar.MINUTE));
+    }
+
+    @Test
+    public void playButtonAndStatusEventsDriveButtonSpinnerAndSoundIcon() {
+        activity.playPauseButton.performClick();
+        assertEquals(URL, service.streamUrl);
+
+        EventBus.getDefault().post("PlaybackStatus_LOADING");
+        assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
+        assertEquals(View.INVISIBLE, activity.soundIcon.getVisibility());
+
+        EventBus.getDefault().post("PlaybackStatus_PLAYING");
+        assertEquals(R.drawable.round_pause_circle, playButtonImage());
+        assertEquals(View.INVISIBLE, activity.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, activity.soundIcon.getVisibility());
+        assertTrue(activity.soundIcon.i.playing);
+
+        EventBus.getDefault().post("PlaybackStatus_PAUSED");
+        assertEquals(R.drawable.round_play_circle, playButtonImage());
+        assertEquals(View.INVISIBLE, activity.soundIcon.getVisibility());
+        assertFalse(activity.soundIcon.i.playing);
+
+        EventBus.getDefault().post("PlaybackStatus_ERROR");
+        assertEquals(activity.getString(R.string.no_stream), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.round_play_circle, playButtonImage());
+    }
+
+    @Test
+    public void volumeKeysAndButtonsStepSeekBarAndStreamVolume() {
+        AudioManager audio = activity.audioManager;
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), activity.volumeSeekBar.getMax());
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        controller.pause().resume();
+        assertEquals(5, activity.volumeSeekBar.getProgress());
+
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals(9, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        activity.volumeMinusButton.performClick();
+        activity.volumeMinusButton.performClick();
+        assertEquals(1, activity.volumeSeekBar.getProgress());
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        activity.volumePlusButton.performClick();
+        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void shareDialogSendsTheChosenStoreTextThroughAChooser() {
+        activity.shareButton.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle(Duration.ZERO);
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(activity.getString(R.string.action_share), chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(activity.getString(R.string.text_subscribe_rustore), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void menuOpensAboutWithWebsiteAndLikeWithStoreListing() {
+        chooseMenuItem(R.id.about);
+        AlertDialog about = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("О приложении", shadowOf(about).getTitle().toString());
+        about.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle(Duration.ZERO);
+        assertEquals("https://vgtrk.ru/russia24/", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        chooseMenuItem(R.id.like);
+        Intent like = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, like.getAction());
+        assertEquals("market://details?id=com.quavovan.russia24radio", like.getDataString());
+    }
+
+    @Test
+    public void settingsSwitchIsRefusedWithoutPhonePermissionAndSavedWithIt() {
+        chooseMenuItem(R.id.settings);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        assertEquals("предоставить", activity.permissionButton.getText().toString());
+
+        activity.switchView.setChecked(true);
+        assertFalse(activity.switchView.isChecked());
+        assertEquals("Сначала предоставьте разрешение", ShadowToast.getTextOfLatestToast());
+        assertFalse(new SettingsStore(app).preferences.contains("AfterCall"));
+
+        activity.permissionButton.performClick();
+        assertEquals(120, shadowOf(activity).getLastRequestedPermission().requestCode);
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
+        activity.onRequestPermissionsResult(120, new String[]{"android.permission.READ_PHONE_STATE"},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("предоставлено", activity.permissionButton.getText().toString());
+
+        activity.switchView.setChecked(true);
+        assertTrue(new SettingsStore(app).preferences.getBoolean("AfterCall", false));
+
+        settings.findViewById(R.id.cancelbottomsheet).performClick();
+        assertFalse(settings.isShowing());
+        chooseMenuItem(R.id.settings);
+        Dialog reopened = ShadowDialog.getLatestDialog();
+        assertTrue(activity.switchView.isChecked());
+        reopened.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(reopened.isShowing());
+    }
+
+    @Test
+    public void sleepTimerCountsDownStopsAndFinishes() {
+        activity.openTimerButton.performClick();
+        assertTrue(activity.sheetOpen);
+        pickInMinutes(2);
+        activity.startButton.performClick();
+        assertEquals(activity.getString(R.string.stop), activity.startButton.getText().toString());
+        assertEquals(View.VISIBLE, activity.timerActiveDot.getVisibility());
+        idle(Duration.ofSeconds(1));
+        assertTrue(activity.countdownText.getText().toString().startsWith("Радио выключится через 00:0"));
+
+        activity.startButton.performClick();
+        assertEquals(0, activity.remainingTime);
+        assertEquals(activity.getString(R.string.awaiting_playback), activity.countdownText.getText().toString());
+        assertEquals(View.INVISIBLE, activity.timerActiveDot.getVisibility());
+
+        pickInMinutes(1);
+        activity.startButton.performClick();
+        idle(Duration.ofMinutes(1));
+        assertEquals(activity.getString(R.string.toast_radio_stops), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activity.remainingTime);
+        assertEquals(activity.getString(R.string.start), activity.startButton.getText().toString());
+    }
+
+    @Test
+    public void timerRefusesTheCurrentMinute() {
+        int minute;
+        do {
+            minute = Calendar.getInstance().get(Calendar.MINUTE);
+            pickInMinutes(0);
+            activity.startButton.performClick();
+        } while (minute != Calendar.getInstance().get(Calendar.MINUTE));
+        assertEquals(activity.getString(R.string.toast_enter_time), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activity.remainingTime);
+    }
+
+    @Test
+    public void countdownSurvivesRecreation() {
+        pickInMinutes(30);
+        activity.startButton.performClick();
+        idle(Duration.ofSeconds(2));
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        long remaining = state.getLong("REMAINING TIME");
+        assertTrue(remaining > 0);
+
+        ActivityController<MainActivity> recreated = start(state);
+        assertEquals(activity.getString(R.string.stop), recreated.get().startButton.getText().toString());
+        recreated.pause().stop();
+    }
+
+    @Test
+    public void backCollapsesTheOpenSheetElseGoesHome() {
+        activity.openTimerButton.performClick();
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.bottomSheet.L);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.bottomSheet.L);
+        assertFalse(activity.sheetOpen);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void rotationSwitchesTheFlexDirection() {
+        assertEquals(LinearLayout.VERTICAL, activity.flexboxLayout.getOrientation());
+        Configuration config = new Configuration(activity.getResources().getConfiguration());
+        config.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        activity.onConfigurationChanged(config);
+        assertEquals(LinearLayout.HORIZONTAL, activity.flexboxLayout.getOrientation());
+        config.orientation = Configuration.ORIENTATION_PORTRAIT;
+        activity.onConfigurationChanged(config);
+        assertEquals(LinearLayout.VERTICAL, activity.flexboxLayout.getOrientation());
+    }
+
+    @Test
+    public void bannerReportsNoAdAndLoadsAgainThirtySecondsAfterResume() {
+        assertEquals(1, bannerFailures());
+        idle(Duration.ofSeconds(29));
+        assertEquals(1, bannerFailures());
+        idle(Duration.ofSeconds(1));
+        assertEquals(2, bannerFailures());
+        controller.pause();
+        idle(Duration.ofSeconds(31));
+        assertEquals(2, bannerFailures());
+        controller.resume();
+    }
+
+    private static long bannerFailures() {
+        return ShadowLog.getLogsForTag("YandexMobileAds").stream()
+                .filter(log -> log.msg.startsWith("Banner not loaded")).count();
+    }
+
+    @Test
+    public void updateFlowStartsOnlyWhenAnUpdateIsAvailable() {
+        assertNull(shadowOf(activity).getLastIntentSenderRequest());
+        controller.pause().stop();
+
+        b_2.b = new a4_2(new UpdateContextFactory(app, 1));
+        ((f_2) ((Provider) b_2.b.g).get()).a.b.setUpdateAvailable(true);
+        controller = start(null);
+        assertEquals(127, shadowOf(controller.get()).getLastIntentSenderRequest().requestCode);
+    }
+}

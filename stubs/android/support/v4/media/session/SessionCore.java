@@ -1,0 +1,76 @@
+// Stand-in for the support library's MediaSessionCompat.MediaSessionImplApi21 (library role): wraps the framework's
+// MediaSession, whose callback it is, and is the binder (e_2) its controllers call. Both reach the app's callback on
+// the callback's handler.
+package android.support.v4.media.session;
+
+import android.content.Intent;
+import android.media.session.MediaSession;
+import android.media.session.PlaybackState;
+import android.os.Handler;
+import android.os.RemoteCallbackList;
+import android.support.v4.media.MediaMetadataCompat;
+import android.view.KeyEvent;
+
+public class SessionCore extends MediaSession.Callback implements e_2 {
+    public final MediaSession mediaSession;
+    // The controllers' callbacks, killed when the session is released.
+    public final RemoteCallbackList token = new RemoteCallbackList();
+    public boolean destroyed;
+    public SessionCallback callback;
+    public Handler handler;
+    public MediaMetadataCompat metadata;
+    public PlaybackState playbackState;
+
+    public SessionCore(MediaSession mediaSession) {
+        this.mediaSession = mediaSession;
+    }
+
+    public void setCallback(SessionCallback callback, Handler handler) {
+        this.callback = callback;
+        this.handler = handler;
+        mediaSession.setCallback(callback == null ? null : this, handler);
+    }
+
+    @Override
+    public void onPlay() {
+        callback.onPlay();
+    }
+
+    @Override
+    public void onPause() {
+        callback.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        callback.onStop();
+    }
+
+    // Calls from controllers; a released session or one without a callback ignores them.
+    private void post(Runnable call) {
+        if (!destroyed && callback != null) {
+            handler.post(call);
+        }
+    }
+
+    @Override
+    public boolean h(KeyEvent keyEvent) {
+        post(() -> onMediaButtonEvent(new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, keyEvent)));
+        return true;
+    }
+
+    @Override
+    public void play() {
+        post(this::onPlay);
+    }
+
+    @Override
+    public void pause() {
+        post(this::onPause);
+    }
+
+    @Override
+    public void stop() {
+        post(this::onStop);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.fragment's FragmentController (library role): the host of the fragments.
+package androidx.fragment.app;
+
+public final class FragmentController {
+    public final v_2 c = new v_2();
+}

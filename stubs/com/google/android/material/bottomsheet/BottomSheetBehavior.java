@@ -1,0 +1,66 @@
+// Stand-in for Material's BottomSheetBehavior (library role): expanded shows the whole sheet,
+// collapsed slides it down out of sight.
+package com.google.android.material.bottomsheet;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import coordinator.Behavior;
+import coordinator.CoordinatorLayout;
+
+public class BottomSheetBehavior extends Behavior {
+    public static final int STATE_EXPANDED = 3;
+    public static final int STATE_COLLAPSED = 4;
+
+    /** The current state. */
+    public int L = STATE_COLLAPSED;
+    /** The registered BottomSheetCallbacks. */
+    public final ArrayList W = new ArrayList();
+    /** Window insets the sheet follows: system top w, system bottom v, gesture bottom m. */
+    public int w;
+    public int v;
+    public int m;
+    /** Whether system insets pad the sheet's bottom (o), left (p) and right (q). */
+    public boolean o;
+    public boolean p;
+    public boolean q;
+    /** Whether system insets become the sheet's left (s), right (t) and top (u) margins. */
+    public boolean s;
+    public boolean t;
+    public boolean u;
+    private View sheet;
+
+    public abstract static class BottomSheetCallback {
+        public abstract void onStateChanged(View bottomSheet, int newState);
+    }
+
+    @Override
+    public void onLayoutChild(CoordinatorLayout parent, View child) {
+        sheet = child;
+        place();
+    }
+
+    public void setState(int state) {
+        if (state == L) {
+            return;
+        }
+        L = state;
+        place();
+        for (Object callback : new ArrayList<>(W)) {
+            ((BottomSheetCallback) callback).onStateChanged(sheet, state);
+        }
+    }
+
+    /** Places the sheet again after its insets changed. */
+    public void G() {
+        place();
+    }
+
+    private void place() {
+        if (sheet == null) {
+            return;
+        }
+        sheet.setTranslationY(L == STATE_EXPANDED ? 0 : sheet.getHeight());
+    }
+}

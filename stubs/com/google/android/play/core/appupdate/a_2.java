@@ -1,0 +1,24 @@
+// Stand-in for Play Core's AppUpdateInfo (library role): what the update service answered for a package.
+package com.google.android.play.core.appupdate;
+
+import android.app.PendingIntent;
+
+public final class a_2 {
+    public final String packageName;
+    // 1: no update, 2: an update is available.
+    public final int availability;
+    private final PendingIntent updateIntent;
+    // Set once the update flow was started for this info.
+    public boolean h;
+
+    public a_2(String packageName, int availability, PendingIntent updateIntent) {
+        this.packageName = packageName;
+        this.availability = availability;
+        this.updateIntent = updateIntent;
+    }
+
+    // The intent that starts the update flow, or null when there is no update.
+    public PendingIntent a(k_2 options) {
+        return availability == 2 ? updateIntent : null;
+    }
+}

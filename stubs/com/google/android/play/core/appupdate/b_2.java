@@ -1,0 +1,26 @@
+// Stand-in for an obfuscated merged library class (library role): Play Core's component holder (b), okio's Options.of (o0), a layout-direction check (i0).
+package com.google.android.play.core.appupdate;
+
+import android.view.View;
+
+import androidx.appcompat.widget.a4_2;
+
+import buffer.Bytes;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public final class b_2 {
+    public static a4_2 b;
+
+    // okio's Options.of: the encoded names in order, as the list a reader selects from.
+    public static List<Bytes> o0(Bytes... names) {
+        return Collections.unmodifiableList(Arrays.asList(names.clone()));
+    }
+
+    // Whether the view lays out right to left.
+    public static boolean i0(View view) {
+        return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    }
+}

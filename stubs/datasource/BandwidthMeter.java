@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's BandwidthMeter (library role).
+package datasource;
+
+public interface BandwidthMeter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an elementary stream sync reader (library role), one of the readers that app.layout.TypedFactory.get builds; nothing calls its members.
+package elementary;
+
+public final class SyncReader {
+}

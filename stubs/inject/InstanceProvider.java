@@ -1,0 +1,6 @@
+// Stand-in for a supplier interface (javax.inject/Guava Supplier role): get builds the instance.
+package inject;
+
+public interface InstanceProvider {
+    Object get();
+}

@@ -1,0 +1,22 @@
+// Stand-in for Moshi's JSON writer escape table (library role): for each char below 128, its JSON escape, or null when it is written as is.
+package json;
+
+public final class JsonEscapes {
+    public static final String[] REPLACEMENTS = new String[128];
+
+    static {
+        for (int i = 0; i < 32; i++) {
+            REPLACEMENTS[i] = String.format("\\u%04x", i);
+        }
+        REPLACEMENTS['"'] = "\\\"";
+        REPLACEMENTS['\\'] = "\\\\";
+        REPLACEMENTS['\t'] = "\\t";
+        REPLACEMENTS['\b'] = "\\b";
+        REPLACEMENTS['\n'] = "\\n";
+        REPLACEMENTS['\r'] = "\\r";
+        REPLACEMENTS['\f'] = "\\f";
+    }
+
+    private JsonEscapes() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Bundleable (library role): a value that a creator rebuilds from a Bundle.
+package r1;
+
+public interface i_2 {
+}

@@ -1,0 +1,25 @@
+// Stand-in for ExoPlayer's Timeline.Period (library role); e sets every field at once.
+package r1;
+
+public class n2_2 implements i_2 {
+
+    public Object id;
+    public Object uid;
+    public int windowIndex;
+    public long durationUs;
+    public long positionInWindowUs;
+    public j2.b_2 adPlaybackState;
+    public boolean isPlaceholder;
+
+    public n2_2 e(Object id, Object uid, int windowIndex, long durationUs, long positionInWindowUs,
+            j2.b_2 adPlaybackState, boolean isPlaceholder) {
+        this.id = id;
+        this.uid = uid;
+        this.windowIndex = windowIndex;
+        this.durationUs = durationUs;
+        this.positionInWindowUs = positionInWindowUs;
+        this.adPlaybackState = adPlaybackState;
+        this.isPlaceholder = isPlaceholder;
+        return this;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for DivKit's boolean variable (schema entity).
+package schema;
+
+import validation.Validator;
+
+public final class BooleanVariable {
+    // A variable name is a string of at least one character.
+    public static final Validator NAME_VALIDATOR = value -> ((String) value).length() >= 1;
+
+    public final String name;
+    public final boolean value;
+
+    public BooleanVariable(String name, boolean value) {
+        this.name = name;
+        this.value = value;
+    }
+}

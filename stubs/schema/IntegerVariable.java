@@ -1,0 +1,16 @@
+// Stand-in for DivKit's integer variable (schema entity).
+package schema;
+
+import validation.Validator;
+
+public final class IntegerVariable {
+    public static final Validator NAME_VALIDATOR = BooleanVariable.NAME_VALIDATOR;
+
+    public final String name;
+    public final int value;
+
+    public IntegerVariable(String name, int value) {
+        this.name = name;
+        this.value = value;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnCompleteListener (library role).
+package tasks;
+
+public interface OnCompleteListener {
+    void onTaskComplete(Task task);
+}

@@ -1,0 +1,47 @@
+// Stand-in for Play services' continueWithTask listener (library role): when the first task completes, runs
+// the continuation on the executor and completes the result with the task the continuation answers.
+package w3;
+
+import java.util.concurrent.Executor;
+
+import callbacks.CallbackAdapter;
+
+import tasks.OnCompleteListener;
+import tasks.Task;
+import tasks.TaskImpl;
+
+public final class h_2 implements OnCompleteListener {
+    private final Executor executor;
+    private final CallbackAdapter continuation;
+    private final TaskImpl result;
+
+    public h_2(Executor executor, CallbackAdapter continuation, TaskImpl result) {
+        this.executor = executor;
+        this.continuation = continuation;
+        this.result = result;
+    }
+
+    @Override
+    public void onTaskComplete(Task task) {
+        executor.execute(() -> {
+            Task next;
+            try {
+                next = continuation.then(task);
+            } catch (RuntimeException e) {
+                result.setException(e);
+                return;
+            }
+            if (next == null) {
+                result.setException(new NullPointerException("Continuation returned null"));
+                return;
+            }
+            next.addOnCompleteListener(done -> {
+                if (done.isSuccessful()) {
+                    result.setResult(done.getResult());
+                } else {
+                    result.setException(done.getException());
+                }
+            });
+        });
+    }
+}
