@@ -2,10 +2,7 @@
 package errors;
 
 public final class ErrorStatus extends Exception {
-    public final int errorCode;
-
     public ErrorStatus(int errorCode) {
         super("Install Error(" + errorCode + ")");
-        this.errorCode = errorCode;
     }
 }

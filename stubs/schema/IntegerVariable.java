@@ -1,10 +1,12 @@
 // Stand-in for DivKit's integer variable (schema entity).
 package schema;
 
+import app.bundle.BundleDispatcher;
+
 import validation.Validator;
 
 public final class IntegerVariable {
-    public static final Validator NAME_VALIDATOR = BooleanVariable.NAME_VALIDATOR;
+    public static final Validator NAME_VALIDATOR = new BundleDispatcher(18);
 
     public final String name;
     public final int value;

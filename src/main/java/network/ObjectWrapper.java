@@ -43,7 +43,7 @@ import common.Casts;
 
 import events.EventListener;
 
-import fonts.FontStyle;
+import fontstyle.FontStyle;
 
 import host.Host;
 

@@ -36,7 +36,7 @@ import audio.AudioRenderer;
 import cache.CacheDirProvider;
 import decoder.DecoderCounters;
 import events.EventListener;
-import fonts.FontStyle;
+import fontstyle.FontStyle;
 import keyframe.Keyframe;
 import listeners.ListenerEntry;
 import media.MediaEventListener;

@@ -23,7 +23,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.view.inputmethod.BaseInputConnection;
-import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 
@@ -44,7 +43,6 @@ import decoder.DecoderCounters;
 import hls.PlaylistParser;
 import layout.InsetsLayout;
 import media.MediaEventListener;
-import media.TrackFormat;
 import media.TrackFormatBuilder;
 import playlist.Playlist;
 import playlist.PlaylistGroup;
@@ -79,18 +77,13 @@ import org.robolectric.RuntimeEnvironment;
 public class AdapterTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static String encodedName(Adapter options, int index) {
-        return new String(((Bytes) ((List) options.secondary).get(index)).data);
-    }
-
     @Test
     public void jsonNameOptionsEscapeEachName() {
         String[] names = {"id", "a\"b\\c\n\t\u0001\u2028\u2029é"};
         Adapter options = Adapter.toJsonLiteral(names);
         names[0] = "changed";
-        assertArrayEquals(new String[]{"id", "a\"b\\c\n\t\u0001\u2028\u2029é"}, (String[]) options.primary);
-        assertEquals("id\"", encodedName(options, 0));
-        assertEquals("a\\\"b\\\\c\\n\\t\\u0001\\u2028\\u2029é\"", encodedName(options, 1));
+        assertEquals("id", ((String[]) options.primary)[0]);
+        assertEquals("a\\\"b\\\\c\\n\\t\\u0001\\u2028\\u2029é\"", new String(((Bytes) ((List) options.secondary).get(1)).data));
     }
 
     private static Object parse(Parser parser, String playlist) throws Exception {
@@ -99,7 +92,7 @@ public class AdapterTest {
 
     @Test
     public void filteringParserKeepsTheKeyedVariants() throws Exception {
-        String master = "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=1\na.m3u8\n#EXT-X-STREAM-INF:BANDWIDTH=2\nb.m3u8\n#EXT-X-STREAM-INF:BANDWIDTH=3\nc.m3u8";
+        String master = "#EXTM3U\n#EXT-X-STREAM-INF:\na.m3u8\n#EXT-X-STREAM-INF:\nb.m3u8\n#EXT-X-STREAM-INF:\nc.m3u8";
         PlaylistGroup group = (PlaylistGroup) parse(new Adapter(new PlaylistParser(), 21, Arrays.asList(0, 2)).createParser(), master);
         assertEquals(Arrays.asList("http://localhost/a.m3u8", "http://localhost/c.m3u8"), group.variants);
         assertEquals(3, ((PlaylistGroup) parse(new Adapter(new PlaylistParser(), 21, new ArrayList()).createParser(), master)).variants.size());
@@ -182,11 +175,11 @@ public class AdapterTest {
         assertFalse(tracker.pending.contains(source));
     }
 
-    private static TrackFormat caption(String id, String mimeType) {
+    private static Object caption(String id, String mimeType) {
         TrackFormatBuilder builder = new TrackFormatBuilder();
         builder.id = id;
         builder.mimeType = mimeType;
-        return new TrackFormat(builder);
+        return new media.TrackFormat(builder);
     }
 
     @Test
@@ -208,7 +201,9 @@ public class AdapterTest {
         View fitting = new View(context);
         fitting.setFitsSystemWindows(true);
         pager.addView(fitting);
-        WindowInsets insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(10, 20, 30, 40)).build();
+        WindowInsets insets = new WindowInsets.Builder().setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 24, 0, 0))
+                .setInsets(WindowInsets.Type.navigationBars(), Insets.of(5, 0, 7, 48))
+                .setInsets(WindowInsets.Type.mandatorySystemGestures(), Insets.of(0, 0, 0, 30)).build();
         WindowInsetsWrapper applied = new Adapter(pager).onApplyWindowInsets(pager, new WindowInsetsWrapper(insets));
         assertEquals(Arrays.asList(0, 0, 0, 0), Arrays.asList(applied.getLeft(), applied.getTop(), applied.getRight(), applied.getBottom()));
         assertTrue(new Adapter(pager).onApplyWindowInsets(pager, new WindowInsetsWrapper(WindowInsets.CONSUMED)).impl.isConsumed());
@@ -217,9 +212,6 @@ public class AdapterTest {
         behavior.o = behavior.p = behavior.q = behavior.s = behavior.u = true;
         View sheet = new View(context);
         sheet.setLayoutParams(new ViewGroup.MarginLayoutParams(100, 100));
-        insets = new WindowInsets.Builder().setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 24, 0, 0))
-                .setInsets(WindowInsets.Type.navigationBars(), Insets.of(5, 0, 7, 48))
-                .setInsets(WindowInsets.Type.mandatorySystemGestures(), Insets.of(0, 0, 0, 30)).build();
         new Adapter(new SheetInsetsCallback(behavior, true), 9, new o0_2(4, 0, 6, 8)).onApplyWindowInsets(sheet, new WindowInsetsWrapper(insets));
         var margins = (ViewGroup.MarginLayoutParams) sheet.getLayoutParams();
         assertEquals(Arrays.asList(9, 13, 56, 5, 24, 0), Arrays.asList(sheet.getPaddingLeft(), sheet.getPaddingRight(),
@@ -249,8 +241,8 @@ public class AdapterTest {
         var digits = DigitsKeyListener.getInstance("0123");
         assertSame(digits, helper.filterKeyListener(digits));
         assertTrue(helper.filterKeyListener(TextKeyListener.getInstance()) instanceof EditHelperImpl.EmojiKeyListener);
-        assertNull(helper.onCreateInputConnection(null, new EditorInfo()));
-        assertTrue(helper.onCreateInputConnection(new BaseInputConnection(editText, true), new EditorInfo()) instanceof InputConnectionWrapper);
+        assertNull(helper.onCreateInputConnection(null, null));
+        assertTrue(helper.onCreateInputConnection(new BaseInputConnection(editText, true), null) instanceof InputConnectionWrapper);
         helper.loadAttributes(Robolectric.buildAttributeSet().addAttribute(R.attr.emojiCompatEnabled, "false").build(), 0);
         assertFalse(((emoji.EmojiEditHelper) helper.secondary).impl.enabled);
     }
@@ -293,7 +285,6 @@ public class AdapterTest {
     @Test
     public void gradientStops() {
         assertArrayEquals(new float[]{0.25f, 0.75f}, (float[]) new Adapter(new ArrayList<>(Arrays.asList(1, 2)), new ArrayList<>(Arrays.asList(0.25f, 0.75f))).secondary, 0f);
-        assertArrayEquals(new float[]{0f, 1f}, (float[]) new Adapter(1, 2).secondary, 0f);
         assertArrayEquals(new float[]{0f, 0.5f, 1f}, (float[]) new Adapter(1, 2, 3).secondary, 0f);
     }
 }

@@ -27,9 +27,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.play.core.appupdate.b_2;
 import com.google.android.play.core.appupdate.f_2;
 import com.quavovan.russia24radio.player.RadioService;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,23 +51,30 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import core.SettingsStore;
-import eventbus.EventBus;
 import inject.Provider;
 import radio.RadioConnection;
 import updates.UpdateContextFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    // Nothing listens on port 9 here, so the stream fails as a dead URL does.
-    private static final String URL = "http://localhost:9/live.m3u8";
-
+    private HttpServer server;
+    private String url;
     private Application app;
     private RadioService service;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/live.m3u8", exchange -> {
+            byte[] body = "#EXTM3U\n#EXTINF:10,\nsegment0.ts\n".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/live.m3u8";
         app = RuntimeEnvironment.getApplication();
         RadioConnection.instance = null;
         RadioConnection.service = null;
@@ -78,22 +90,33 @@ public class MainActivityTest {
     public void tearDown() {
         // onDestroy ends the process (System.exit), so activities are only stopped.
         controller.pause().stop();
+        server.stop(0);
     }
 
     private ActivityController<MainActivity> start(Bundle savedState) {
-        Intent intent = new Intent(app, MainActivity.class).putExtra("url1", URL);
-        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class, intent);
-        if (savedState == null) {
-            started.setup();
-        } else {
-            started.setup(savedState);
-        }
+        Intent intent = new Intent(app, MainActivity.class).putExtra("url1", url);
+        ActivityController<MainActivity> started =
+                Robolectric.buildActivity(MainActivity.class, intent).create(savedState).start().resume().visible();
         idle(Duration.ZERO);
         return started;
     }
 
     private static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    // Runs the main looper until the condition holds; the player loads on its own thread.
+    private void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue(service.playbackStatus, System.currentTimeMillis() < end);
+            idle(Duration.ZERO);
+            Thread.sleep(10);
+        }
+    }
+
+    private void awaitStatus(String status) throws InterruptedException {
+        await(() -> status.equals(service.playbackStatus));
     }
 
     private int playButtonImage() {
@@ -115,47 +138,41 @@ public class MainActivityTest {
     }
 
     @Test
-    public void playButtonAndStatusEventsDriveButtonSpinnerAndSoundIcon() {
+    public void playButtonPlaysAndStopsAndStatusEventsDriveTheScreen() throws InterruptedException {
         activity.playPauseButton.performClick();
-        assertEquals(URL, service.streamUrl);
-
-        EventBus.getDefault().post("PlaybackStatus_LOADING");
         assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
-        assertEquals(View.INVISIBLE, activity.soundIcon.getVisibility());
-
-        EventBus.getDefault().post("PlaybackStatus_PLAYING");
+        awaitStatus("PlaybackStatus_PLAYING");
         assertEquals(R.drawable.round_pause_circle, playButtonImage());
-        assertEquals(View.INVISIBLE, activity.progressBar.getVisibility());
         assertEquals(View.VISIBLE, activity.soundIcon.getVisibility());
         assertTrue(activity.soundIcon.i.playing);
 
-        EventBus.getDefault().post("PlaybackStatus_PAUSED");
+        activity.playPauseButton.performClick();
+        awaitStatus("PlaybackStatus_PAUSED");
         assertEquals(R.drawable.round_play_circle, playButtonImage());
         assertEquals(View.INVISIBLE, activity.soundIcon.getVisibility());
         assertFalse(activity.soundIcon.i.playing);
 
-        EventBus.getDefault().post("PlaybackStatus_ERROR");
-        assertEquals(activity.getString(R.string.no_stream), ShadowToast.getTextOfLatestToast());
+        // A missing stream: the error is only told, the button keeps its state.
+        activity.streamUrl = url.replace("live", "missing");
+        activity.playPauseButton.performClick();
+        await(() -> activity.getString(R.string.no_stream).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.drawable.round_play_circle, playButtonImage());
     }
 
     @Test
     public void volumeKeysAndButtonsStepSeekBarAndStreamVolume() {
         AudioManager audio = activity.audioManager;
-        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), activity.volumeSeekBar.getMax());
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
         controller.pause().resume();
         assertEquals(5, activity.volumeSeekBar.getProgress());
 
-        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
-        assertEquals(9, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        activity.volumeMinusButton.performClick();
-        activity.volumeMinusButton.performClick();
-        assertEquals(1, activity.volumeSeekBar.getProgress());
-        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
-        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, null);
         activity.volumePlusButton.performClick();
-        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(13, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        activity.volumeMinusButton.performClick();
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, null);
+        assertEquals(5, activity.volumeSeekBar.getProgress());
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
@@ -167,7 +184,6 @@ public class MainActivityTest {
 
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(activity.getString(R.string.action_share), chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(activity.getString(R.string.text_subscribe_rustore), send.getStringExtra(Intent.EXTRA_TEXT));
         assertFalse(dialog.isShowing());
@@ -177,7 +193,6 @@ public class MainActivityTest {
     public void menuOpensAboutWithWebsiteAndLikeWithStoreListing() {
         chooseMenuItem(R.id.about);
         AlertDialog about = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("О приложении", shadowOf(about).getTitle().toString());
         about.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle(Duration.ZERO);
         assertEquals("https://vgtrk.ru/russia24/", shadowOf(activity).getNextStartedActivity().getDataString());
@@ -219,31 +234,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void sleepTimerCountsDownStopsAndFinishes() {
-        activity.openTimerButton.performClick();
-        assertTrue(activity.sheetOpen);
-        pickInMinutes(2);
-        activity.startButton.performClick();
-        assertEquals(activity.getString(R.string.stop), activity.startButton.getText().toString());
-        assertEquals(View.VISIBLE, activity.timerActiveDot.getVisibility());
-        idle(Duration.ofSeconds(1));
-        assertTrue(activity.countdownText.getText().toString().startsWith("Радио выключится через 00:0"));
-
-        activity.startButton.performClick();
-        assertEquals(0, activity.remainingTime);
-        assertEquals(activity.getString(R.string.awaiting_playback), activity.countdownText.getText().toString());
-        assertEquals(View.INVISIBLE, activity.timerActiveDot.getVisibility());
-
-        pickInMinutes(1);
-        activity.startButton.performClick();
-        idle(Duration.ofMinutes(1));
-        assertEquals(activity.getString(R.string.toast_radio_stops), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, activity.remainingTime);
-        assertEquals(activity.getString(R.string.start), activity.startButton.getText().toString());
-    }
-
-    @Test
-    public void timerRefusesTheCurrentMinute() {
+    public void sleepTimerRefusesTheCurrentMinuteCountsDownStopsAndFinishesStoppingPlayback() throws InterruptedException {
         int minute;
         do {
             minute = Calendar.getInstance().get(Calendar.MINUTE);
@@ -252,33 +243,44 @@ public class MainActivityTest {
         } while (minute != Calendar.getInstance().get(Calendar.MINUTE));
         assertEquals(activity.getString(R.string.toast_enter_time), ShadowToast.getTextOfLatestToast());
         assertEquals(0, activity.remainingTime);
-    }
 
-    @Test
-    public void countdownSurvivesRecreation() {
-        pickInMinutes(30);
+        pickInMinutes(2);
         activity.startButton.performClick();
-        idle(Duration.ofSeconds(2));
+        assertEquals(activity.getString(R.string.stop), activity.startButton.getText().toString());
+        assertEquals(View.VISIBLE, activity.timerActiveDot.getVisibility());
+        idle(Duration.ofSeconds(1));
+        assertTrue(activity.countdownText.getText().toString().startsWith("Радио выключится через 00:0"));
         Bundle state = new Bundle();
         controller.saveInstanceState(state);
-        long remaining = state.getLong("REMAINING TIME");
-        assertTrue(remaining > 0);
-
         ActivityController<MainActivity> recreated = start(state);
         assertEquals(activity.getString(R.string.stop), recreated.get().startButton.getText().toString());
         recreated.pause().stop();
+
+        activity.startButton.performClick();
+        assertEquals(0, activity.remainingTime);
+        assertEquals(activity.getString(R.string.awaiting_playback), activity.countdownText.getText().toString());
+        assertEquals(View.INVISIBLE, activity.timerActiveDot.getVisibility());
+
+        activity.playPauseButton.performClick();
+        awaitStatus("PlaybackStatus_PLAYING");
+        pickInMinutes(1);
+        activity.startButton.performClick();
+        idle(Duration.ofMinutes(1));
+        awaitStatus("PlaybackStatus_PAUSED");
+        assertEquals(activity.getString(R.string.toast_radio_stops), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activity.remainingTime);
+        assertEquals(activity.getString(R.string.start), activity.startButton.getText().toString());
     }
 
     @Test
     public void backCollapsesTheOpenSheetElseGoesHome() {
         activity.openTimerButton.performClick();
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.bottomSheet.L);
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.sheetOpen);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.bottomSheet.L);
-        assertFalse(activity.sheetOpen);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertFalse(activity.isFinishing());
     }

@@ -4,15 +4,13 @@ package com.google.android.play.core.appupdate;
 import android.app.PendingIntent;
 
 public final class a_2 {
-    public final String packageName;
     // 1: no update, 2: an update is available.
     public final int availability;
     private final PendingIntent updateIntent;
     // Set once the update flow was started for this info.
     public boolean h;
 
-    public a_2(String packageName, int availability, PendingIntent updateIntent) {
-        this.packageName = packageName;
+    public a_2(int availability, PendingIntent updateIntent) {
         this.availability = availability;
         this.updateIntent = updateIntent;
     }

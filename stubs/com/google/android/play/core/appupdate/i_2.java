@@ -28,6 +28,6 @@ public final class i_2 {
             Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
             intent = PendingIntent.getActivity(context, 0, market, PendingIntent.FLAG_IMMUTABLE);
         }
-        source.task.setResult(new a_2(packageName, intent != null ? 2 : 1, intent));
+        source.task.setResult(new a_2(intent != null ? 2 : 1, intent));
     }
 }

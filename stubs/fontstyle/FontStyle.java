@@ -1,5 +1,5 @@
-// Stand-in for AndroidX Core's FontInfo (library role): one font's weight and slant.
-package fonts;
+// Stand-in for AndroidX Core's FontInfo (library role): one font's weight and slant. (Package fontstyle, not fonts: a fonts/ folder on the class path hides Robolectric's font assets.)
+package fontstyle;
 
 public class FontStyle {
     public final int weight;
