@@ -29,8 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The app's start: Robolectric is the host. It launches the launcher activity as a launcher does,
  * runs the main looper while the splash counts and fetches its page, follows the started intent
- * into MainActivity with RadioService bound, prints the screen's views and writes a PNG of it.
- * The page address is the system property radio.page.url (see README).
+ * into MainActivity with RadioService bound, presses the views named in the system property
+ * radio.press, prints the screen's views and writes a PNG of it. The page address is the system
+ * property radio.page.url (see README).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +64,18 @@ public class AppStart {
         Activity main = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The user's presses, if any: view ids in order, each followed by a few seconds of looper.
+        for (String name : System.getProperty("radio.press", "").split(",")) {
+            if (!name.isEmpty()) {
+                View view = main.findViewById(main.getResources().getIdentifier(name, "id", main.getPackageName()));
+                System.out.println("Press " + name + ": " + (view != null && view.performClick()));
+                for (int i = 0; i < 150; i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(20);
+                }
+                System.out.println("Status: " + (service.playbackStatus));
+            }
+        }
 
         View root = main.getWindow().getDecorView();
         printViews(root, "");

@@ -290,10 +290,10 @@ public class MainActivityTest {
         assertEquals(LinearLayout.VERTICAL, activity.flexboxLayout.getOrientation());
         Configuration config = new Configuration(activity.getResources().getConfiguration());
         config.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        activity.onConfigurationChanged(config);
+        controller.configurationChange(config);
         assertEquals(LinearLayout.HORIZONTAL, activity.flexboxLayout.getOrientation());
         config.orientation = Configuration.ORIENTATION_PORTRAIT;
-        activity.onConfigurationChanged(config);
+        controller.configurationChange(config);
         assertEquals(LinearLayout.VERTICAL, activity.flexboxLayout.getOrientation());
     }
 
