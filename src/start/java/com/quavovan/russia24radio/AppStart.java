@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's start: Robolectric is the host. It launches the launcher activity as a launcher does,
@@ -73,7 +74,7 @@ public class AppStart {
                     shadowOf(Looper.getMainLooper()).idle();
                     Thread.sleep(20);
                 }
-                System.out.println("Status: " + (service.playbackStatus));
+                System.out.println("Status: " + service.playbackStatus + "; last toast: " + ShadowToast.getTextOfLatestToast());
             }
         }
 
