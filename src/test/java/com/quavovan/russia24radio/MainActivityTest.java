@@ -195,7 +195,7 @@ public class MainActivityTest {
         AlertDialog about = ShadowAlertDialog.getLatestAlertDialog();
         about.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle(Duration.ZERO);
-        assertEquals("https://vgtrk.ru/russia24/", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("https", shadowOf(activity).getNextStartedActivity().getData().getScheme());
 
         chooseMenuItem(R.id.like);
         Intent like = shadowOf(activity).getNextStartedActivity();

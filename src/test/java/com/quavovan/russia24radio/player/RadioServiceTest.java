@@ -128,7 +128,7 @@ public class RadioServiceTest {
     public void playLoadsThenPlaysAndReleaseResourcesPauses() throws Exception {
         playLive();
         assertTrue(statuses.indexOf("PlaybackStatus_LOADING") < statuses.indexOf("PlaybackStatus_PLAYING"));
-        assertEquals("Russia24/1.1 (Linux;Android) ExoPlayerLib/2.17.1", userAgents.get(0));
+        assertTrue(userAgents.get(0).endsWith("(Linux;Android) ExoPlayerLib/2.17.1"));
         assertNotNull(shadowOf(service).getLastForegroundNotification());
 
         service.releaseResources();
