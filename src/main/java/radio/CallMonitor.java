@@ -5,6 +5,8 @@ import android.os.Looper;
 
 import com.quavovan.russia24radio.player.RadioService;
 
+import core.SettingsStore;
+
 /**
  * Pauses the radio while the phone rings or a call is on. When the call ends, a radio that this
  * paused plays again only if the "AfterCall" setting is on. Call states may come from any thread;
@@ -31,8 +33,8 @@ public final class CallMonitor {
             }
         } else if (this.pausedByCall) {
             this.pausedByCall = false;
-            // The settings screen saves "AfterCall" in the app's default preferences file.
-            if (this.service.getSharedPreferences(this.service.getPackageName() + "_preferences", 0).getBoolean("AfterCall", false)) {
+            // The settings screen saves "AfterCall" in the app's SettingsStore.
+            if (new SettingsStore(this.service).preferences.getBoolean("AfterCall", false)) {
                 this.service.play(this.service.streamUrl);
             }
         }
