@@ -25,8 +25,9 @@ public final class AnimationTask extends TimerTask {
         switch (this.kind) {
             case 0:
                 System.out.println("dot");
-                ((MainActivity)this.target).timerActiveDot.startAnimation(((MainActivity)this.target).blinkAnimation
-                );
+                // Runs on the Timer's thread, so the view is touched on the activity's main thread.
+                ((MainActivity)this.target).runOnUiThread(() -> ((MainActivity)this.target).timerActiveDot.startAnimation(((MainActivity)this.target).blinkAnimation
+                ));
                 break;
             default:
                 ((Callback) this.target).invoke();

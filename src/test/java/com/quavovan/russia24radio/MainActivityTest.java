@@ -248,18 +248,27 @@ public class MainActivityTest {
         activity.startButton.performClick();
         assertEquals(activity.getString(R.string.stop), activity.startButton.getText().toString());
         assertEquals(View.VISIBLE, activity.timerActiveDot.getVisibility());
+        // The blink starts again each second, so the Timer's thread lives on.
+        int blinks = shadowOf(activity.timerActiveDot).getAnimations().size();
+        await(() -> shadowOf(activity.timerActiveDot).getAnimations().size() >= blinks + 2);
         idle(Duration.ofSeconds(1));
         assertTrue(activity.countdownText.getText().toString().startsWith("Радио выключится через 00:0"));
         Bundle state = new Bundle();
         controller.saveInstanceState(state);
         ActivityController<MainActivity> recreated = start(state);
         assertEquals(activity.getString(R.string.stop), recreated.get().startButton.getText().toString());
+        recreated.get().resetTimer();
         recreated.pause().stop();
 
         activity.startButton.performClick();
         assertEquals(0, activity.remainingTime);
         assertEquals(activity.getString(R.string.awaiting_playback), activity.countdownText.getText().toString());
         assertEquals(View.INVISIBLE, activity.timerActiveDot.getVisibility());
+        idle(Duration.ZERO);
+        int stoppedBlinks = shadowOf(activity.timerActiveDot).getAnimations().size();
+        Thread.sleep(1200);
+        idle(Duration.ZERO);
+        assertEquals(stoppedBlinks, shadowOf(activity.timerActiveDot).getAnimations().size());
 
         activity.playPauseButton.performClick();
         awaitStatus("PlaybackStatus_PLAYING");

@@ -53,10 +53,30 @@ public class SessionCore extends MediaSession.Callback implements e_2 {
         }
     }
 
+    // The play/pause toggle keys are handled here, as the support library's callback does, because the framework's own
+    // handling of them works only inside its dispatch; the other keys go to the framework's handling.
     @Override
     public boolean h(KeyEvent keyEvent) {
+        int code = keyEvent.getKeyCode();
+        if (code == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || code == KeyEvent.KEYCODE_HEADSETHOOK) {
+            if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                post(this::togglePlayPause);
+            }
+            return true;
+        }
         post(() -> onMediaButtonEvent(new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, keyEvent)));
         return true;
+    }
+
+    // Pauses when playing and pause is allowed, else plays when play is allowed, from the published state and actions.
+    private void togglePlayPause() {
+        boolean playing = playbackState != null && playbackState.getState() == PlaybackState.STATE_PLAYING;
+        long actions = playbackState == null ? 0 : playbackState.getActions();
+        if (playing && (actions & (PlaybackState.ACTION_PLAY_PAUSE | PlaybackState.ACTION_PAUSE)) != 0) {
+            onPause();
+        } else if (!playing && (actions & (PlaybackState.ACTION_PLAY_PAUSE | PlaybackState.ACTION_PLAY)) != 0) {
+            onPlay();
+        }
     }
 
     @Override

@@ -173,6 +173,13 @@ public class RadioServiceTest {
         Intent button = new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE));
         controller.withIntent(button).startCommand(0, 3);
         awaitStatus("PlaybackStatus_PAUSED");
+        button.putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY));
+        controller.withIntent(button).startCommand(0, 4);
+        awaitStatus("PlaybackStatus_PLAYING");
+        // A headset's toggle key pauses while playing.
+        button.putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
+        controller.withIntent(button).startCommand(0, 5);
+        awaitStatus("PlaybackStatus_PAUSED");
     }
 
     @Test
