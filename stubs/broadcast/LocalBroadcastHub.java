@@ -1,7 +1,9 @@
-// Stand-in for AndroidX's LocalBroadcastManager (library role): receivers by action; the app registers none.
+// Stand-in for AndroidX's LocalBroadcastManager (library role): receivers by action, each a ReceiverRecord; the app registers none.
 package broadcast;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.IntentFilter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,5 +18,16 @@ public class LocalBroadcastHub {
 
     public LocalBroadcastHub(Context context) {
         this.context = context;
+    }
+
+    // A receiver and the filter it was registered with.
+    public static final class ReceiverRecord {
+        public final IntentFilter filter;
+        public final BroadcastReceiver receiver;
+
+        public ReceiverRecord(IntentFilter filter, BroadcastReceiver receiver) {
+            this.filter = filter;
+            this.receiver = receiver;
+        }
     }
 }

@@ -3,6 +3,7 @@ package network;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -37,7 +38,12 @@ public final class HttpConnection implements Closeable {
         message.append("Unable to fetch ").append(connection.getURL()).append(". Failed with ").append(connection.getResponseCode()).append('\n');
         // The message starts with the URL and status code, then each line of the error body, each
         // ending in a newline.
-        BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+        // With no error body, the message ends after the status line.
+        InputStream errorStream = connection.getErrorStream();
+        if (errorStream == null) {
+          return message.toString();
+        }
+        BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
         try {
           StringBuilder errorMessage = new StringBuilder();
           String s;

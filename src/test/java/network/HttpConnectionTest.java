@@ -28,6 +28,11 @@ public class HttpConnectionTest {
     public void errorMessageIsNullFor2xxElseUrlStatusAndErrorBody() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().equals("/bare")) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
             boolean found = exchange.getRequestURI().getPath().equals("/found");
             byte[] body = (found ? "fine" : "not here\nsecond line").getBytes();
             exchange.sendResponseHeaders(found ? 201 : 404, body.length);
@@ -41,6 +46,7 @@ public class HttpConnectionTest {
             assertNull(open(base + "/found").getErrorMessage());
             assertEquals("Unable to fetch " + base + "/missing. Failed with 404\nnot here\nsecond line\n",
                     open(base + "/missing").getErrorMessage());
+            assertEquals("Unable to fetch " + base + "/bare. Failed with 404\n", open(base + "/bare").getErrorMessage());
         } finally {
             server.stop(0);
         }

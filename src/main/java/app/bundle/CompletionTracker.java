@@ -33,8 +33,7 @@ public final class CompletionTracker extends r5.b_2 {
     // reports to the callback once nothing is pending and the tracker is ready
     public final void countDown() {
         AtomicInteger pendingCount = this.pendingCount;
-        pendingCount.decrementAndGet();
-        if (pendingCount.get() == 0 && this.ready.get()) {
+        if (pendingCount.decrementAndGet() == 0 && this.ready.get()) {
             boolean flagged = this.flaggedCount.get() != 0;
             this.callback.onResult(flagged);
         }

@@ -766,7 +766,8 @@ public final class TypedFactory implements InstanceProvider, ValueParser, LoadEr
                                 }
                                 int previous = j - 1;
                                 float previousOffset = offsets[previous];
-                                float fraction = (position - previousOffset) / (offset - previousOffset);
+                                // Before the first or past the last color stop, the nearest color holds.
+                                float fraction = Math.max(0.0F, Math.min(1.0F, (position - previousOffset) / (offset - previousOffset)));
                                 int endColor = gradientColors[j];
                                 int startColor = gradientColors[previous];
                                 argb = Color.argb((int) (opacity * 255.0F), MathUtil.lerp(fraction, Color.red(startColor), Color.red(endColor)),

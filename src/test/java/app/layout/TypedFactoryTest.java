@@ -214,6 +214,12 @@ public class TypedFactoryTest {
                 new JsonStreamReader("[0, 1, 0, 0, 0.25, 0, 1, 0, 1, 0, 0, 1, 0, 1, 1, 0]"), 1f);
         assertArrayEquals(new float[] {0f, 0.25f, 1f}, between.positions, 0f);
         assertEquals(Color.argb(191, 0, 255, 0), between.colors[1]);
+        // Opacity stops outside the color stops keep the nearest color.
+        GradientColor outside = (GradientColor) new TypedFactory(2).parse(
+                new JsonStreamReader("[0.2, 1, 0, 0, 0.8, 0, 0, 1, 0, 1, 1, 0.5]"), 1f);
+        assertArrayEquals(new float[] {0f, 0.2f, 0.8f, 1f}, outside.positions, 1e-6f);
+        assertEquals(Color.RED, outside.colors[0]);
+        assertEquals(Color.argb(127, 0, 0, 255), outside.colors[3]);
     }
 
     @Test

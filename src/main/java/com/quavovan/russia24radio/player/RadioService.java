@@ -547,12 +547,16 @@ public class RadioService extends Service implements PlayerListener {
                 if (z) {
                     Log.v("LocalBroadcastManager", "Action list: " + arrayList);
                 }
-                if (arrayList.size() > 0) {
-                    RecordCheck.check(arrayList.get(0));
+                for (Object entry : arrayList) {
+                    RecordCheck.check(entry);
+                    LocalBroadcastHub.ReceiverRecord record = (LocalBroadcastHub.ReceiverRecord) entry;
                     if (z) {
-                        throw null;
+                        Log.v("LocalBroadcastManager", "Matching against filter " + record.filter);
                     }
-                    throw null;
+                    // A matching receiver gets the intent later on the main thread, as a local broadcast does.
+                    if (record.filter.match(intent.getAction(), resolveTypeIfNeeded, scheme, intent.getData(), intent.getCategories(), "LocalBroadcastManager") >= 0) {
+                        new Handler(localBroadcastInstance.context.getMainLooper()).post(() -> record.receiver.onReceive(localBroadcastInstance.context, intent));
+                    }
                 }
             }
         }

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,6 +23,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -39,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import app.shared.ListenerMethod;
+import broadcast.LocalBroadcastHub;
 import eventbus.EventBus;
 import exoplayer.PlaybackError;
 import exoplayer.PlayerListener;
@@ -89,6 +93,7 @@ public class RadioServiceTest {
         EventBus bus = EventBus.getDefault();
         bus.subscriptionsByEventType.get(String.class).removeIf(subscription -> subscription.target == this);
         bus.typesBySubscriber.remove(this);
+        LocalBroadcastHub.instance = null;
     }
 
     public void onStatus(String status) {
@@ -220,7 +225,18 @@ public class RadioServiceTest {
 
     @Test
     public void streamTitleReachesSessionMetadata() throws Exception {
+        List<String> titles = new CopyOnWriteArrayList<>();
+        LocalBroadcastHub.instance = new LocalBroadcastHub(RuntimeEnvironment.getApplication());
+        LocalBroadcastHub.instance.actionReceivers.put("filter_string", new ArrayList<>(List.of(new LocalBroadcastHub.ReceiverRecord(
+                new IntentFilter("filter_string"), new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context context, Intent intent) {
+                        titles.add(intent.getStringExtra("key"));
+                    }
+                }))));
         playLive();
+        await(() -> !titles.isEmpty());
+        assertEquals(List.of("Новости часа"), titles);
         assertEquals("Новости часа", service.currentTitle);
         Bundle metadata = service.session.session.metadata.bundle;
         assertEquals("Прямой эфир", metadata.getCharSequence("android.media.metadata.ARTIST").toString());
