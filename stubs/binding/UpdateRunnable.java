@@ -4,7 +4,7 @@ package binding;
 
 import app.ui.ComponentWrapper;
 
-import com.google.android.play.core.appupdate.i_2;
+import com.google.android.play.core.appupdate.AppUpdateService;
 
 import inject.TaskHolder;
 
@@ -12,7 +12,7 @@ import tasks.TaskSource;
 
 public final class UpdateRunnable implements Runnable {
     private final TaskHolder connection;
-    private final i_2 service;
+    private final AppUpdateService service;
     private final TaskSource source;
     private final String packageName;
     private final UpdateRunnable request;
@@ -21,11 +21,11 @@ public final class UpdateRunnable implements Runnable {
         this(connection, null, pending, null, request);
     }
 
-    public UpdateRunnable(i_2 service, TaskSource source, String packageName, TaskSource target) {
+    public UpdateRunnable(AppUpdateService service, TaskSource source, String packageName, TaskSource target) {
         this(null, service, target, packageName, null);
     }
 
-    private UpdateRunnable(TaskHolder connection, i_2 service, TaskSource source, String packageName, UpdateRunnable request) {
+    private UpdateRunnable(TaskHolder connection, AppUpdateService service, TaskSource source, String packageName, UpdateRunnable request) {
         this.connection = connection;
         this.service = service;
         this.source = source;

@@ -3,8 +3,12 @@ package hls;
 
 import java.io.IOException;
 
+import app.layout.TypedFactory;
+import datasource.HttpConfig;
+
 import exoplayer.MediaItem;
 import loader.CompositeLoaderFactory;
+import playlist.PlaylistParserFactory;
 import playlist.ManifestTracker;
 import playlist.Playlist;
 import source.MediaSourceItem;
@@ -24,5 +28,24 @@ public class HlsSource extends MediaSourceItem {
     @Override
     public Playlist load() throws IOException {
         return playlistTracker.load(mediaItem.localConfiguration.uri);
+    }
+
+    /** ExoPlayer's HlsMediaSource.Factory: the parts an HLS source is made of, with their defaults. */
+    public static class Factory {
+        public final DataSourceFactory hlsDataSourceFactory;
+        public final PlaylistParserFactory playlistParserFactory = new PlaylistParser();
+        public final ExtractorFactory extractorFactory = new ExtractorFactory();
+        public final CompositeLoaderFactory compositeSequenceableLoaderFactory = new CompositeLoaderFactory();
+        // No DRM and the default playlist tracker: the app only checks that these are set.
+        public final Object drmSessionManagerProvider = new Object();
+        public final Object playlistTrackerFactory = new Object();
+        public final LoadErrorHandlingPolicy loadErrorHandlingPolicy = new TypedFactory(-1);
+        public final long elapsedRealTimeOffsetMs = -9223372036854775807L;
+        public final boolean allowChunklessPreparation = true;
+        public final int metadataType = 1;
+
+        public Factory(HttpConfig httpConfig) {
+            this.hlsDataSourceFactory = new DataSourceFactory(httpConfig);
+        }
     }
 }

@@ -4,10 +4,10 @@ package updates;
 import android.content.Context;
 
 public final class UpdateContextFactory {
-    public final Context a;
+    public final Context context;
 
     // Kind 1 is the only one used: the application context.
-    public UpdateContextFactory(Context a, int kind) {
-        this.a = a;
+    public UpdateContextFactory(Context context, int kind) {
+        this.context = context;
     }
 }

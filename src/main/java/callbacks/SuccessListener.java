@@ -1,6 +1,6 @@
 package callbacks;
 
-import com.google.android.play.core.appupdate.a_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.quavovan.russia24radio.MainActivity;
 
 import tasks.OnSuccessListener;
@@ -21,7 +21,7 @@ public final class SuccessListener implements OnSuccessListener {
     @Override
     public void onSuccess(final Object result) {
         if (this.kind == 11) {
-            final a_2 appUpdateInfo = (a_2) result;
+            final AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
             // 2 is UPDATE_AVAILABLE.
             if (appUpdateInfo.availability == 2) {
                 ((MainActivity) this.target).startUpdateFlow(appUpdateInfo);

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.b0_2;
+import android.support.v4.media.session.RoleListener;
 import android.view.GestureDetector;
 import android.view.MenuItem;
 import android.view.View;
@@ -145,8 +145,8 @@ public final class ObjectWrapper implements MenuCallback, styling.StyleExtractor
     }
     p_2 listener = ((ActionMenuView)this.value).B;
     if (listener != null) {
-      b0_2 callback = (b0_2) listener;
-      Toolbar toolbar = (Toolbar)callback.c;
+      RoleListener callback = (RoleListener) listener;
+      Toolbar toolbar = (Toolbar)callback.target;
       Iterator iterator = ((CopyOnWriteArrayList)toolbar.H.d).iterator();
       if (iterator.hasNext()) {
         Casts.cast(iterator.next());

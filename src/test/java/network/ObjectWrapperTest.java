@@ -15,7 +15,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.b0_2;
+import android.support.v4.media.session.RoleListener;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
@@ -98,7 +98,7 @@ public class ObjectWrapperTest {
             }
         };
         Toolbar toolbar = new Toolbar();
-        menuView.B = new b0_2(0, toolbar);
+        menuView.B = new RoleListener(0, toolbar);
         MenuModel menu = new MenuModel();
         ObjectWrapper menuViewCallback = new ObjectWrapper(5, menuView);
         menuViewCallback.onMenuModeChange(menu);

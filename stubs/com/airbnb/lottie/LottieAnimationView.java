@@ -10,10 +10,10 @@ import java.util.Set;
 
 public class LottieAnimationView extends ImageView {
     /** Whether the animation was running when the view was detached. */
-    public boolean m;
-    public final LottieDrawable i = new LottieDrawable();
+    public boolean wasAnimatingWhenDetached;
+    public final LottieDrawable lottieDrawable = new LottieDrawable();
     /** The user actions taken. */
-    public final Set<i_2> o = new HashSet<>();
+    public final Set<UserActionTaken> userActionsTaken = new HashSet<>();
 
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -5,12 +5,12 @@ public class LottieDrawable {
     public boolean playing;
 
     /** Pauses the animation. */
-    public void i() {
+    public void pauseAnimation() {
         playing = false;
     }
 
     /** Plays the animation. */
-    public void j() {
+    public void playAnimation() {
         playing = true;
     }
 }

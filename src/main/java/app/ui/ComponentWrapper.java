@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.fragment.app.d0_2;
 import androidx.fragment.app.k0_2;
 import androidx.fragment.app.n0_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.LibraryException;
 import androidx.fragment.app.v_2;
 import androidx.fragment.app.w_2;
 
-import com.google.android.play.core.appupdate.j_2;
+import com.google.android.play.core.appupdate.PlayStoreService;
 import com.yandex.metrica.uiaccessor.FragmentLifecycleCallback;
 
 import nodes.Element;
@@ -119,7 +119,7 @@ public final class ComponentWrapper implements OnCompleteListener, Provider, Cal
                     try {
                         node.writeTail((Appendable) this.owner, depth, (OutputSettings) this.extra);
                     } catch (IOException e) {
-                        throw new q_2(e);
+                        throw new LibraryException(e);
                     }
                 }
                 break;
@@ -170,12 +170,12 @@ public final class ComponentWrapper implements OnCompleteListener, Provider, Cal
 
     @Override
     public final Object createProvider() {
-        com.google.android.play.core.appupdate.g_2 component = (com.google.android.play.core.appupdate.g_2) (Provider) this.owner;
-        Context context = component.b.a;
+        com.google.android.play.core.appupdate.ContextProvider component = (com.google.android.play.core.appupdate.ContextProvider) (Provider) this.owner;
+        Context context = component.contextFactory.context;
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return new com.google.android.play.core.appupdate.i_2(context, (j_2) ((Provider) this.extra).createProvider());
+        return new com.google.android.play.core.appupdate.AppUpdateService(context, (PlayStoreService) ((Provider) this.extra).createProvider());
     }
 
     @Override
@@ -254,7 +254,7 @@ public final class ComponentWrapper implements OnCompleteListener, Provider, Cal
                 try {
                     node.writeHead((Appendable) this.owner, depth, (OutputSettings) this.extra);
                 } catch (IOException e) {
-                    throw new q_2(e);
+                    throw new LibraryException(e);
                 }
                 break;
         }

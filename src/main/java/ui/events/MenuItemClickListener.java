@@ -97,7 +97,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 Adsbuilder.setOnKeyListener(new DismissOnBackKeyListener());
 
                 cancelButton = Adsbuilder.findViewById(R.id.cancelbottomsheet);
-                cancelButton.setOnClickListener(new androidx.appcompat.widget.c_2(initListener, 2, Adsbuilder));
+                cancelButton.setOnClickListener(new androidx.appcompat.widget.DismissClickListener(initListener, 2, Adsbuilder));
 
                 Adsbuilder.show();
 
@@ -118,7 +118,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     this.parent.activity.permissionButton.setText("предоставить");
                 }
 
-                buttonpermisson.setOnClickListener(new androidx.appcompat.app.b_2(4, initListener));
+                buttonpermisson.setOnClickListener(new androidx.appcompat.app.PermissionClickListener(4, initListener));
                 Adsbuilder.show();
                 break;
             }

@@ -19,9 +19,9 @@ import androidx.fragment.app.w_2;
 
 import app.shared.Link;
 
-import com.google.android.play.core.appupdate.g_2;
-import com.google.android.play.core.appupdate.i_2;
-import com.google.android.play.core.appupdate.j_2;
+import com.google.android.play.core.appupdate.ContextProvider;
+import com.google.android.play.core.appupdate.AppUpdateService;
+import com.google.android.play.core.appupdate.PlayStoreService;
 import com.yandex.metrica.uiaccessor.FragmentLifecycleCallback;
 
 import focus.FocusState;
@@ -103,13 +103,13 @@ public class ComponentWrapperTest {
     @Test
     public void createProviderBuildsTheUpdateServiceFromContextAndStore() {
         Context context = RuntimeEnvironment.getApplication();
-        j_2 store = new j_2();
+        PlayStoreService store = new PlayStoreService();
         Provider storeProvider = () -> store;
-        i_2 service = (i_2) new ComponentWrapper(new g_2(new UpdateContextFactory(context, 1)), 0, storeProvider).createProvider();
+        AppUpdateService service = (AppUpdateService) new ComponentWrapper(new ContextProvider(new UpdateContextFactory(context, 1)), 0, storeProvider).createProvider();
         assertSame(context, service.context);
-        assertSame(store, service.b);
+        assertSame(store, service.store);
         try {
-            new ComponentWrapper(new g_2(new UpdateContextFactory(null, 1)), 0, storeProvider).createProvider();
+            new ComponentWrapper(new ContextProvider(new UpdateContextFactory(null, 1)), 0, storeProvider).createProvider();
             fail();
         } catch (NullPointerException expected) {
             assertEquals("Cannot return null from a non-@Nullable @Provides method", expected.getMessage());

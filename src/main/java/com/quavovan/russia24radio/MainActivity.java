@@ -9,7 +9,7 @@ import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.support.v4.media.session.b0_2;
+import android.support.v4.media.session.RoleListener;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -26,22 +26,22 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
+import androidx.activity.BannerReloadTask;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.a0_2;
-import androidx.appcompat.widget.a4_2;
+import androidx.appcompat.app.ActivityInitHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.LibraryException;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.play.core.appupdate.a_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateService;
+import com.google.android.play.core.appupdate.UpdateComponent;
 import com.google.android.play.core.appupdate.b_2;
-import com.google.android.play.core.appupdate.f_2;
-import com.google.android.play.core.appupdate.i_2;
-import com.google.android.play.core.appupdate.k_2;
 import com.quavovan.russia24radio.player.RadioService;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
@@ -106,7 +106,7 @@ import tasks.TaskSource;
 public class MainActivity extends AppCompatActivity {
 
     public boolean sheetOpen;
-    public f_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public Timer timer;
     public CountDownTimer countDownTimer;
     public BannerAdView bannerAdView;
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
     public long remainingTime = 0;
     public BottomSheetBehavior bottomSheet;
     public final int resumeDelayMs = 30000;
-    public e_2 delayedTask;
+    public BannerReloadTask delayedTask;
     public final android.os.Handler handler = new Handler();
     public TimePicker timePicker;
     public ImageView timerActiveDot;
@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
 
     public MainActivity() {
-        new a0_2(3, this);
+        new ActivityInitHelper(3, this);
     }
 
 
@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
             // Back first collapses an expanded timer sheet; otherwise it sends the user to the
             // home screen instead of finishing the activity, so playback and the countdown keep
             // running.
-            if (bottomSheet.L == BottomSheetBehavior.STATE_EXPANDED) {
+            if (bottomSheet.state == BottomSheetBehavior.STATE_EXPANDED) {
                 bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
                 Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -290,37 +290,37 @@ public class MainActivity extends AppCompatActivity {
 
         // Obtain the shared update component and request the update info for this package
         Context applicationContext = getApplicationContext();
-        a4_2 component;
+        UpdateComponent component;
         // Lazily creates the shared update component under the class lock, so concurrent callers
         // get the same instance. The application context is preferred, with the given context as
         // fallback.
         synchronized (b_2.class) {
-            if (b_2.b == null) {
+            if (b_2.updateComponent == null) {
                 Context appContext = applicationContext.getApplicationContext();
                 UpdateContextFactory contextFactory = new UpdateContextFactory(
                         appContext != null ? appContext : applicationContext, 1);
-                b_2.b = new a4_2(contextFactory);
+                b_2.updateComponent = new UpdateComponent(contextFactory);
             }
-            component = b_2.b;
+            component = b_2.updateComponent;
         }
-        appUpdateManager = (f_2) ((Provider) component.g).get();
-        String packageName = appUpdateManager.b.getPackageName();
-        b0_2 logger = i_2.e;
-        i_2 updateService = appUpdateManager.a;
-        TaskHolder serviceConnection = updateService.a;
+        appUpdateManager = (AppUpdateManager) ((Provider) component.managerProvider).get();
+        String packageName = appUpdateManager.context.getPackageName();
+        RoleListener logger = AppUpdateService.logger;
+        AppUpdateService updateService = appUpdateManager.updateService;
+        TaskHolder serviceConnection = updateService.connection;
         TaskImpl appUpdateInfoTask;
         // With no service connection the task is failed immediately with code -9 instead of being
         // queued. The error is logged only when PlayCore error logging (level 6) is enabled.
         if (serviceConnection == null) {
             Object[] args = {-9};
             if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", b0_2.G((String) logger.c, "onError(%d)", args));
+                Log.e("PlayCore", RoleListener.format((String) logger.target, "onError(%d)", args));
             }
             ErrorStatus error = new ErrorStatus(-9);
             appUpdateInfoTask = new TaskImpl();
             appUpdateInfoTask.setException(error);
         } else {
-            logger.F("requestUpdateInfo(%s)", packageName);
+            logger.info("requestUpdateInfo(%s)", packageName);
             TaskSource taskSource = new TaskSource();
             UpdateRunnable request = new UpdateRunnable(updateService, taskSource, packageName, taskSource);
             UpdateRunnable runnable = new UpdateRunnable(serviceConnection, taskSource, taskSource, request);
@@ -340,7 +340,7 @@ public class MainActivity extends AppCompatActivity {
         bannerAdView.setAdSize(BannerAdSize.inlineSize(getApplicationContext(), 400, 240));
 
         adRequest = new AdRequest.Builder().build();
-        bannerAdView.setBannerAdEventListener(new b0_2(29, this));
+        bannerAdView.setBannerAdEventListener(new RoleListener(29, this));
 
         bannerAdView.loadAd(adRequest);
 
@@ -363,7 +363,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         ActivityHolder sheetCallback = new ActivityHolder(this);
-        ArrayList sheetCallbacks = bottomSheet.W;
+        ArrayList sheetCallbacks = bottomSheet.callbacks;
         // Prevents the same callback from being registered twice.
         if (!sheetCallbacks.contains(sheetCallback)) {
             sheetCallbacks.add(sheetCallback);
@@ -445,14 +445,14 @@ public class MainActivity extends AppCompatActivity {
         super.onPause();
     }
 
-    public final void startUpdateFlow(a_2 appUpdateInfo) {
+    public final void startUpdateFlow(AppUpdateInfo appUpdateInfo) {
         try {
-            k_2 options = k_2.a();
+            AppUpdateOptions options = AppUpdateOptions.defaultOptions();
             // The flag on the info object limits the update flow to one launch per object, even if
             // this is called again. Request code 127 identifies the result.
-            if (appUpdateInfo != null && appUpdateInfo.a(options) != null && !appUpdateInfo.h) {
-                appUpdateInfo.h = true;
-                startIntentSenderForResult(appUpdateInfo.a(options).getIntentSender(), 127, null, 0, 0, 0, null);
+            if (appUpdateInfo != null && appUpdateInfo.intentFor(options) != null && !appUpdateInfo.flowStarted) {
+                appUpdateInfo.flowStarted = true;
+                startIntentSenderForResult(appUpdateInfo.intentFor(options).getIntentSender(), 127, null, 0, 0, 0, null);
             }
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
@@ -480,7 +480,7 @@ public class MainActivity extends AppCompatActivity {
             EventBus.getDefault().post(RadioConnection.service.playbackStatus);
         }
 
-        delayedTask = new e_2(13, this);
+        delayedTask = new BannerReloadTask(13, this);
 
         // Runs 30,000 ms after resuming unless onPause cancels it first.
         handler.postDelayed(delayedTask, resumeDelayMs);
@@ -612,7 +612,7 @@ public class MainActivity extends AppCompatActivity {
             }
             // Only non-empty lists are cached. A class without handlers throws on every start.
             if (subscriberMethods.isEmpty()) {
-                throw new q_2("Subscriber " + subscriberClass
+                throw new LibraryException("Subscriber " + subscriberClass
                         + " and its super classes have no public methods with the @Subscribe annotation");
             }
             methodCache.put(subscriberClass, methods);
@@ -682,8 +682,8 @@ public class MainActivity extends AppCompatActivity {
                 playPauseButton.setImageResource(R.drawable.round_play_circle);
                 progressBar.setVisibility(View.INVISIBLE);
                 soundIcon.setVisibility(View.INVISIBLE);
-                soundIcon.m = false;
-                soundIcon.i.i();
+                soundIcon.wasAnimatingWhenDetached = false;
+                soundIcon.lottieDrawable.pauseAnimation();
                 break;
             case 1:
                 progressBar.setVisibility(View.VISIBLE);
@@ -697,8 +697,8 @@ public class MainActivity extends AppCompatActivity {
                 playPauseButton.setImageResource(R.drawable.round_pause_circle);
                 progressBar.setVisibility(View.INVISIBLE);
                 soundIcon.setVisibility(View.VISIBLE);
-                soundIcon.o.add(com.airbnb.lottie.i_2.PLAY_OPTION);
-                soundIcon.i.j();
+                soundIcon.userActionsTaken.add(com.airbnb.lottie.UserActionTaken.PLAY_OPTION);
+                soundIcon.lottieDrawable.playAnimation();
                 break;
         }
     }

@@ -21,11 +21,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 
-import androidx.appcompat.widget.a4_2;
+import com.google.android.play.core.appupdate.UpdateComponent;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.play.core.appupdate.b_2;
-import com.google.android.play.core.appupdate.f_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.quavovan.russia24radio.player.RadioService;
 import com.sun.net.httpserver.HttpServer;
 
@@ -78,7 +78,7 @@ public class MainActivityTest {
         app = RuntimeEnvironment.getApplication();
         RadioConnection.instance = null;
         RadioConnection.service = null;
-        b_2.b = null;
+        b_2.updateComponent = null;
         service = Robolectric.buildService(RadioService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, RadioService.class), service.onBind(null));
@@ -144,13 +144,13 @@ public class MainActivityTest {
         awaitStatus("PlaybackStatus_PLAYING");
         assertEquals(R.drawable.round_pause_circle, playButtonImage());
         assertEquals(View.VISIBLE, activity.soundIcon.getVisibility());
-        assertTrue(activity.soundIcon.i.playing);
+        assertTrue(activity.soundIcon.lottieDrawable.playing);
 
         activity.playPauseButton.performClick();
         awaitStatus("PlaybackStatus_PAUSED");
         assertEquals(R.drawable.round_play_circle, playButtonImage());
         assertEquals(View.INVISIBLE, activity.soundIcon.getVisibility());
-        assertFalse(activity.soundIcon.i.playing);
+        assertFalse(activity.soundIcon.lottieDrawable.playing);
 
         // A missing stream: the error is only told, the button keeps its state.
         activity.streamUrl = url.replace("live", "missing");
@@ -286,7 +286,7 @@ public class MainActivityTest {
         activity.openTimerButton.performClick();
         assertTrue(activity.sheetOpen);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
-        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.bottomSheet.L);
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.bottomSheet.state);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
@@ -329,8 +329,8 @@ public class MainActivityTest {
         assertNull(shadowOf(activity).getLastIntentSenderRequest());
         controller.pause().stop();
 
-        b_2.b = new a4_2(new UpdateContextFactory(app, 1));
-        ((f_2) ((Provider) b_2.b.g).get()).a.b.setUpdateAvailable(true);
+        b_2.updateComponent = new UpdateComponent(new UpdateContextFactory(app, 1));
+        ((AppUpdateManager) ((Provider) b_2.updateComponent.managerProvider).get()).updateService.store.setUpdateAvailable(true);
         controller = start(null);
         assertEquals(127, shadowOf(controller.get()).getLastIntentSenderRequest().requestCode);
     }

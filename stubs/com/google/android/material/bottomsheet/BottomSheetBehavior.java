@@ -14,9 +14,9 @@ public class BottomSheetBehavior extends Behavior {
     public static final int STATE_COLLAPSED = 4;
 
     /** The current state. */
-    public int L = STATE_COLLAPSED;
+    public int state = STATE_COLLAPSED;
     /** The registered BottomSheetCallbacks. */
-    public final ArrayList W = new ArrayList();
+    public final ArrayList callbacks = new ArrayList();
     /** Window insets the sheet follows: system top w, system bottom v, gesture bottom m. */
     public int w;
     public int v;
@@ -42,12 +42,12 @@ public class BottomSheetBehavior extends Behavior {
     }
 
     public void setState(int state) {
-        if (state == L) {
+        if (state == this.state) {
             return;
         }
-        L = state;
+        this.state = state;
         place();
-        for (Object callback : new ArrayList<>(W)) {
+        for (Object callback : new ArrayList<>(callbacks)) {
             ((BottomSheetCallback) callback).onStateChanged(sheet, state);
         }
     }
@@ -61,6 +61,6 @@ public class BottomSheetBehavior extends Behavior {
         if (sheet == null) {
             return;
         }
-        sheet.setTranslationY(L == STATE_EXPANDED ? 0 : sheet.getHeight());
+        sheet.setTranslationY(state == STATE_EXPANDED ? 0 : sheet.getHeight());
     }
 }

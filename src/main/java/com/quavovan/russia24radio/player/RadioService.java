@@ -44,7 +44,6 @@ import app.bundle.BundleDispatcher;
 
 import checks.Assertions;
 
-import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
 import com.quavovan.russia24radio.R;
 
 import datasource.BandwidthMeter;
@@ -195,7 +194,7 @@ public class RadioService extends Service implements PlayerListener {
         }
         HttpConfig httpConfig = new HttpConfig();
         httpConfig.userAgent = "Russia24/1.1 (Linux;Android) ExoPlayerLib/2.17.1";
-        HlsMediaSource$Factory factory = new HlsMediaSource$Factory(httpConfig);
+        HlsSource.Factory factory = new HlsSource.Factory(httpConfig);
         MediaItemBuilder mediaItemBuilder = new MediaItemBuilder(0);
         mediaItemBuilder.uri = str == null ? null : Uri.parse(str);
         MediaItem build = mediaItemBuilder.build();

@@ -1,9 +1,9 @@
-// Stand-in for an obfuscated merged library class (library role): Play Core's component holder (b), okio's Options.of (o0), a layout-direction check (i0).
+// Stand-in for an obfuscated merged library class (library role): Play Core's component holder (updateComponent), okio's Options.of (o0), a layout-direction check (i0).
 package com.google.android.play.core.appupdate;
 
 import android.view.View;
 
-import androidx.appcompat.widget.a4_2;
+import com.google.android.play.core.appupdate.UpdateComponent;
 
 import buffer.Bytes;
 
@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class b_2 {
-    public static a4_2 b;
+    public static UpdateComponent updateComponent;
 
     // okio's Options.of: the encoded names in order, as the list a reader selects from.
     public static List<Bytes> o0(Bytes... names) {

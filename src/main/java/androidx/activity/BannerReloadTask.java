@@ -6,11 +6,11 @@ import com.quavovan.russia24radio.MainActivity;
  * Runnable whose kind picks the work. Kind 13, posted 30 s after MainActivity resumes, loads the
  * banner ad again.
  */
-public final class e_2 implements Runnable {
+public final class BannerReloadTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public e_2(final int kind, final Object target) {
+    public BannerReloadTask(final int kind, final Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,12 +1,12 @@
 // Stand-in for an unchecked wrapper exception (library role): jsoup's SerializationException, EventBus's EventBusException.
 package androidx.fragment.app;
 
-public final class q_2 extends RuntimeException {
-    public q_2(Throwable cause) {
+public final class LibraryException extends RuntimeException {
+    public LibraryException(Throwable cause) {
         super(cause);
     }
 
-    public q_2(String message) {
+    public LibraryException(String message) {
         super(message);
     }
 }

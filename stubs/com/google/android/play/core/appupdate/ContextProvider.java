@@ -5,15 +5,15 @@ import inject.Provider;
 
 import updates.UpdateContextFactory;
 
-public final class g_2 implements Provider {
-    public final UpdateContextFactory b;
+public final class ContextProvider implements Provider {
+    public final UpdateContextFactory contextFactory;
 
-    public g_2(UpdateContextFactory b) {
-        this.b = b;
+    public ContextProvider(UpdateContextFactory contextFactory) {
+        this.contextFactory = contextFactory;
     }
 
     @Override
     public Object createProvider() {
-        return b.a;
+        return contextFactory.context;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Lottie's UserActionTaken (library role).
 package com.airbnb.lottie;
 
-public enum i_2 {
+public enum UserActionTaken {
     PLAY_OPTION
 }

@@ -8,11 +8,11 @@ import ui.events.AdsInitListener;
  * Click handler whose kind picks the work. Kind 4 (the settings permission button) requests
  * READ_PHONE_STATE with request code 120.
  */
-public final class b_2 implements View.OnClickListener {
+public final class PermissionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public b_2(final int kind, final Object target) {
+    public PermissionClickListener(final int kind, final Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,7 +1,7 @@
 // Stand-in for the Play Store's side of the update service (a service, not rebuilt): no update unless a test's own call sets one.
 package com.google.android.play.core.appupdate;
 
-public final class j_2 {
+public final class PlayStoreService {
     private boolean updateAvailable;
 
     public void setUpdateAvailable(boolean available) {

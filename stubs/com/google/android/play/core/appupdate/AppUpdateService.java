@@ -5,29 +5,29 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.session.b0_2;
+import android.support.v4.media.session.RoleListener;
 
 import inject.TaskHolder;
 
 import tasks.TaskSource;
 
-public final class i_2 {
-    public static final b0_2 e = new b0_2(30, "AppUpdateService");
-    public final TaskHolder a = new TaskHolder();
-    public final j_2 b;
+public final class AppUpdateService {
+    public static final RoleListener logger = new RoleListener(30, "AppUpdateService");
+    public final TaskHolder connection = new TaskHolder();
+    public final PlayStoreService store;
     public final Context context;
 
-    public i_2(Context context, j_2 b) {
+    public AppUpdateService(Context context, PlayStoreService store) {
         this.context = context;
-        this.b = b;
+        this.store = store;
     }
 
     public void requestUpdateInfo(String packageName, TaskSource source) {
         PendingIntent intent = null;
-        if (b.isUpdateAvailable()) {
+        if (store.isUpdateAvailable()) {
             Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
             intent = PendingIntent.getActivity(context, 0, market, PendingIntent.FLAG_IMMUTABLE);
         }
-        source.task.setResult(new a_2(intent != null ? 2 : 1, intent));
+        source.task.setResult(new AppUpdateInfo(intent != null ? 2 : 1, intent));
     }
 }

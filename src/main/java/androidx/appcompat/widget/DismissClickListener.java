@@ -7,12 +7,12 @@ import android.view.View;
  * Click handler whose kind picks the work. Kind 2 (the settings dialog's cancel button) closes the
  * dialog.
  */
-public final class c_2 implements View.OnClickListener {
+public final class DismissClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
     public final Object target;
 
-    public c_2(final Object owner, final int kind, final Object target) {
+    public DismissClickListener(final Object owner, final int kind, final Object target) {
         this.owner = owner;
         this.kind = kind;
         this.target = target;

@@ -3,20 +3,20 @@ package com.google.android.play.core.appupdate;
 
 import android.app.PendingIntent;
 
-public final class a_2 {
+public final class AppUpdateInfo {
     // 1: no update, 2: an update is available.
     public final int availability;
     private final PendingIntent updateIntent;
     // Set once the update flow was started for this info.
-    public boolean h;
+    public boolean flowStarted;
 
-    public a_2(int availability, PendingIntent updateIntent) {
+    public AppUpdateInfo(int availability, PendingIntent updateIntent) {
         this.availability = availability;
         this.updateIntent = updateIntent;
     }
 
     // The intent that starts the update flow, or null when there is no update.
-    public PendingIntent a(k_2 options) {
+    public PendingIntent intentFor(AppUpdateOptions options) {
         return availability == 2 ? updateIntent : null;
     }
 }
