@@ -1,7 +1,6 @@
 package ui.events;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
@@ -20,19 +19,20 @@ public final class AfterCallToggleListener implements CompoundButton.OnCheckedCh
 
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         if (isChecked) {
-            if (ContextHelper.checkSelfPermission((Context) this.owner.activity, "android.permission.READ_PHONE_STATE") == 0) {
+            if (ContextHelper.checkSelfPermission(this.owner.activity, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                 System.out.println("true");
-                ((SharedPreferences) this.owner.activity.adsInitializer.preferences).edit().putBoolean("AfterCall", true).apply();
+                this.owner.activity.settingsStore.preferences.edit().putBoolean("AfterCall", true).apply();
             } else {
                 // Without permission the switch is turned back off. This re-enters the listener,
                 // whose off branch saves false.
                 this.owner.activity.switchView.setChecked(false);
-                Toast.makeText((Context)this.owner.activity, "Сначала предоставьте разрешение", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.owner.activity, "Сначала предоставьте разрешение", Toast.LENGTH_SHORT).show();
 
             }
 
         } else {
-            ((SharedPreferences) this.owner.activity.adsInitializer.preferences).edit().putBoolean("AfterCall", false).apply();
+            this.owner.activity.settingsStore.preferences.edit().putBoolean("AfterCall", false).apply();
+
             System.out.println("false");
         }
     }

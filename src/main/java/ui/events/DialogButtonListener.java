@@ -22,7 +22,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         this.host = host;
     }
 
-    public void onClick(final DialogInterface dialogInterface, final int n) {
+    public void onClick(final DialogInterface dialogInterface, final int which) {
         switch (this.action) {
             case 1:
                 dialogInterface.dismiss();
@@ -36,9 +36,11 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 break;
             case 0:
                 // Opens the website with a VIEW intent.
-                final Uri parse = Uri.parse("https://vgtrk.ru/russia24/");
-                final Intent intent = new Intent("android.intent.action.VIEW", parse);
+                final Uri uri = Uri.parse("https://vgtrk.ru/russia24/");
+                final Intent intent = new Intent("android.intent.action.VIEW", uri);
                 ((MainActivity)this.host).startActivity(intent);
+
+
                 break;
         }
     }

@@ -10,9 +10,9 @@ public final class DismissOnBackKeyListener implements DialogInterface.OnKeyList
     public DismissOnBackKeyListener() {
     }
 
-    public boolean onKey(final DialogInterface dialogInterface, final int n, final KeyEvent keyEvent) {
-        // back key released
-        if (n == 4 && keyEvent.getAction() == 1) {
+    public boolean onKey(final DialogInterface dialogInterface, final int keyCode, final KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+
             dialogInterface.dismiss();
         }
         // Returns true for every key, so no key reaches the dialog's own handling.

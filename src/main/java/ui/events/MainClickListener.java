@@ -1,13 +1,13 @@
 package ui.events;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.MenuInflater;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.quavovan.russia24radio.MainActivity;
 import com.quavovan.russia24radio.R;
 import com.quavovan.russia24radio.player.RadioService;
@@ -60,38 +60,39 @@ public final class MainClickListener implements View.OnClickListener {
             case 1: {
                 final Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                final AlertDialog.Builder b = new AlertDialog.Builder((Context) this.activity);
-                b.setMessage(R.string.select_share);
-                b.setCancelable(true);
-                b.setPositiveButton("Google Play", new ShareClickListener(this.activity, intent, 0));
-                b.setNegativeButton("Rustore", new ShareClickListener(this.activity, intent, 1));
-                b.create().show();
+                final AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+                builder.setMessage(R.string.select_share);
+                builder.setCancelable(true);
+                builder.setPositiveButton("Google Play", new ShareClickListener(this.activity, intent, 0));
+                builder.setNegativeButton("Rustore", new ShareClickListener(this.activity, intent, 1));
+                builder.create().show();
                 break;
             }
             case 2: {
                 // The popup menu is anchored to the activity's menu button.
-                final PopupMenu popupMenu = new PopupMenu((Context) this.activity, (View) this.activity.menuButton);
+                final PopupMenu popupMenu = new PopupMenu(this.activity, this.activity.menuButton);
                 final MenuInflater menuInflater = popupMenu.getMenuInflater();
                 menuInflater.inflate(R.menu.menu, popupMenu.getMenu());
-                popupMenu.setOnMenuItemClickListener((PopupMenu.OnMenuItemClickListener) new MenuItemClickListener(this));
+                popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this));
                 popupMenu.show();
                 break;
             }
             // This control only closes an open sheet. A closed sheet is left alone.
             case 3:
                 if (this.activity.sheetOpen) {
-                    this.activity.bottomSheet.setState(4);
+                    this.activity.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     break;
                 } else {
                     break;
                 }
-            // Toggles the sheet: state 3 when it is closed, otherwise state 4.
+            // Toggles the sheet: expanded when it is closed, otherwise collapsed.
             case 4:
                 if (!this.activity.sheetOpen) {
-                    this.activity.bottomSheet.setState(3);
+                    this.activity.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                     break;
                 } else {
-                    this.activity.bottomSheet.setState(4);
+                    this.activity.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+
                     break;
                 }
             case 5:

@@ -1,7 +1,7 @@
 package ui.events;
 
-import android.content.Context;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.Toast;
 
 import com.quavovan.russia24radio.MainActivity;
@@ -19,9 +19,9 @@ import radio.RadioConnection;
 public final class RadioCountdownTimer extends CountDownTimer {
     public final MainActivity activity;
 
-    public RadioCountdownTimer(final MainActivity activity, final long n) {
-        // n is the total duration in milliseconds, with a 1000 ms tick interval.
-        super(n, 1000L);
+    public RadioCountdownTimer(final MainActivity activity, final long millisInFuture) {
+        // Ticks every 1000 ms.
+        super(millisInFuture, 1000L);
         this.activity = activity;
     }
 
@@ -32,36 +32,28 @@ public final class RadioCountdownTimer extends CountDownTimer {
         this.activity.remainingTime = 0L;
         this.activity.timer.cancel();
         this.activity.timerActiveDot.clearAnimation();
-        this.activity.timerActiveDot.setVisibility(4);
-        Toast.makeText((Context)this.activity, R.string.toast_radio_stops, Toast.LENGTH_LONG).show();
+        this.activity.timerActiveDot.setVisibility(View.INVISIBLE);
+        Toast.makeText(this.activity, R.string.toast_radio_stops, Toast.LENGTH_LONG).show();
         // Playback is stopped only when the connection and service exist and the service is
         // playing.
         if (this.activity.radioConnection != null) {
             final RadioService service = RadioConnection.service;
-            if (service != null) {
-                final boolean a;
-                if (service.isPlaying()) {
-                    a = true;
-                }
-                else {
-                    a = false;
-                }
-                if (a) {
-                    RadioConnection.service.releaseResources();
-                }
+            if (service != null && service.isPlaying()) {
+                RadioConnection.service.releaseResources();
             }
         }
     }
 
-    public void onTick(final long n) {
+    public void onTick(final long millisUntilFinished) {
         final TimeUnit milliseconds = TimeUnit.MILLISECONDS;
         // Splits the remaining time into parts. For example, 3,725,000 ms gives 1 h, 2 min, 5 s.
-        final long hours = milliseconds.toHours(n);
-        final long minutes = milliseconds.toMinutes(n - TimeUnit.HOURS.toMillis(hours));
-        final long seconds = milliseconds.toSeconds(n - TimeUnit.HOURS.toMillis(hours) - TimeUnit.MINUTES.toMillis(minutes));
-        final String format = String.format(this.activity.getResources().getString(R.string.current_time), new Object[]{hours, minutes, seconds});
+        final long hours = milliseconds.toHours(millisUntilFinished);
+        final long minutes = milliseconds.toMinutes(millisUntilFinished - TimeUnit.HOURS.toMillis(hours));
+        final long seconds = milliseconds.toSeconds(millisUntilFinished - TimeUnit.HOURS.toMillis(hours) - TimeUnit.MINUTES.toMillis(minutes));
+        final String format = String.format(this.activity.getResources().getString(R.string.current_time), hours, minutes, seconds);
         // Updated every tick, so a non-zero value means a countdown is in progress.
-        this.activity.remainingTime = n;
-        this.activity.countdownText.setText((CharSequence)format);
+        this.activity.remainingTime = millisUntilFinished;
+        this.activity.countdownText.setText(format);
+
     }
 }

@@ -22,7 +22,7 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
         this.intent = intent;
     }
 
-    public void onClick(final DialogInterface dialogInterface, final int n) {
+    public void onClick(final DialogInterface dialogInterface, final int which) {
         switch (this.variant) {
             case 0:
                 final Intent intent = this.intent;
@@ -32,7 +32,7 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
                 // Both dialog buttons hold the same Intent. putExtra replaces the text on each
                 // click rather than adding to it.
                 intent.putExtra("android.intent.extra.TEXT", string);
-                this.activity.startActivity(Intent.createChooser(intent, (CharSequence) string2));
+                this.activity.startActivity(Intent.createChooser(intent, string2));
                 // The dialog is closed only after the chooser has been started.
                 dialogInterface.cancel();
                 break;
@@ -42,7 +42,8 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
                 final String string3 = resources2.getString(R.string.text_subscribe_rustore);
                 final String string4 = resources2.getString(R.string.action_share);
                 intent2.putExtra("android.intent.extra.TEXT", string3);
-                this.activity.startActivity(Intent.createChooser(intent2, (CharSequence) string4));
+                this.activity.startActivity(Intent.createChooser(intent2, string4)
+);
                 dialogInterface.cancel();
                 break;
         }

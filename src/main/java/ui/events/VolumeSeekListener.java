@@ -1,5 +1,6 @@
 package ui.events;
 
+import android.media.AudioManager;
 import android.widget.SeekBar;
 
 import com.quavovan.russia24radio.MainActivity;
@@ -15,9 +16,9 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
     }
 
     @Override
-    public void onProgressChanged(final SeekBar seekBar, final int n, final boolean b) {
-        // music stream, with the volume-change sound
-        this.activity.audioManager.setStreamVolume(3, n, 4);
+    public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
+        this.activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, AudioManager.FLAG_PLAY_SOUND);
+
     }
 
     @Override

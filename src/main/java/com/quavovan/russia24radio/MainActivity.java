@@ -78,7 +78,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import inject.Provider;
 import inject.TaskHolder;
 import binding.UpdateRunnable;
 
@@ -110,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
     public Timer timer;
     public CountDownTimer countDownTimer;
     public BannerAdView bannerAdView;
-    public SettingsStore adsInitializer;
+    public SettingsStore settingsStore;
     public AdRequest adRequest;
 
     public FlexboxLayout flexboxLayout;
@@ -140,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
     public BottomSheetBehavior bottomSheet;
     public final int resumeDelayMs = 30000;
     public BannerReloadTask delayedTask;
-    public final android.os.Handler handler = new Handler();
+    public final Handler handler = new Handler();
     public TimePicker timePicker;
     public ImageView timerActiveDot;
     public AlphaAnimation blinkAnimation;
@@ -303,17 +302,18 @@ public class MainActivity extends AppCompatActivity {
             }
             component = b_2.updateComponent;
         }
-        appUpdateManager = (AppUpdateManager) ((Provider) component.managerProvider).get();
+        appUpdateManager = (AppUpdateManager) component.managerProvider.get();
         String packageName = appUpdateManager.context.getPackageName();
         RoleListener logger = AppUpdateService.logger;
         AppUpdateService updateService = appUpdateManager.updateService;
         TaskHolder serviceConnection = updateService.connection;
         TaskImpl appUpdateInfoTask;
         // With no service connection the task is failed immediately with code -9 instead of being
-        // queued. The error is logged only when PlayCore error logging (level 6) is enabled.
+        // queued. The error is logged only when PlayCore error logging is enabled.
         if (serviceConnection == null) {
             Object[] args = {-9};
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
+
                 Log.e("PlayCore", RoleListener.format((String) logger.target, "onError(%d)", args));
             }
             ErrorStatus error = new ErrorStatus(-9);
