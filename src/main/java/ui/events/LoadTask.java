@@ -22,6 +22,7 @@ import cache.CachedImage;
 import docs.Document;
 import images.ImageTarget;
 import nodes.Element;
+import select.Accumulator;
 import select.ElementList;
 import select.Selector;
 import select.SelectorParser;
@@ -66,7 +67,7 @@ public final class LoadTask extends AsyncTask {
                 while (i < 100) {
                     try {
                         Thread.sleep(1);
-                        publishProgress(new Integer[]{Integer.valueOf(i)});
+                        publishProgress(new Integer[]{i});
                         i += 2;
                     } catch (InterruptedException e) {
                     }
@@ -81,7 +82,7 @@ public final class LoadTask extends AsyncTask {
                     Selector selector = SelectorParser.parse("h1");
                     Utils.checkNotNull(selector);
                     ElementList elementList = new ElementList();
-                    android.support.v4.media.session.q_2 accumulator = new android.support.v4.media.session.q_2(document, elementList, selector, 23);
+                    Accumulator accumulator = new Accumulator(document, elementList, selector, 23);
                     Utils.traverse(accumulator, document);
                     AbstractCollection elements = elementList.items();
                     // The texts of all h1 elements are joined with single spaces.
@@ -92,7 +93,7 @@ public final class LoadTask extends AsyncTask {
                         }
                         sb.append(element.text());
                     }
-                    ((SplashScreen) this.target).loadingText = String.valueOf(sb.toString());
+                    ((SplashScreen) this.target).loadingText = sb.toString();
                 } catch (IOException e) {
                     this.result = e;
                     e.printStackTrace();
@@ -142,7 +143,8 @@ public final class LoadTask extends AsyncTask {
             case 0: {
                 super.onPostExecute((Void) o);
                 // Non-null only when the fetch failed.
-                if (((Exception) this.result) != null) {
+                if (this.result != null) {
+
                     SplashScreen activity = (SplashScreen) this.target;
                     // The dialog cannot be cancelled. Its button (action 2) restarts the app.
                     new AlertDialog.Builder(activity).setCancelable(false).setIcon(android.R.drawable.ic_dialog_alert).setTitle(R.string.errormessege).setMessage(R.string.error_messege_text).setPositiveButton(R.string.error_messege_btn, new DialogButtonListener(activity, 2)).show();

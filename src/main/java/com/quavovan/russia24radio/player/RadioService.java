@@ -27,6 +27,7 @@ import android.support.v4.media.session.SessionCore;
 import android.support.v4.media.session.SessionHolder;
 import android.support.v4.media.session.SessionWrapper;
 import android.support.v4.media.session.TransportControls;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -174,19 +175,18 @@ public class RadioService extends Service implements PlayerListener {
      * playback state are published before the player is touched, so controllers see the request at
      * once. The URL is kept in streamUrl so onPlayerError can call play again with it.
      */
-    public final void play(String str) {
+    public final void play(String url) {
         this.audioManager.requestAudioFocus(this.audioFocusRequest);
         this.session.setActive(true);
         SessionWrapper sessionWrapper = this.session;
         PlaybackStateBuilder playbackStateBuilder = this.playbackStateBuilder;
-        playbackStateBuilder.getClass();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         playbackStateBuilder.state = 3;
         playbackStateBuilder.position = -1L;
         playbackStateBuilder.updateTime = elapsedRealtime;
         playbackStateBuilder.speed = 1.0f;
         sessionWrapper.setPlaybackState(playbackStateBuilder.build());
-        this.streamUrl = str;
+        this.streamUrl = url;
         // The isHeld check keeps repeated play calls from acquiring the lock more than once.
         WifiManager.WifiLock wifiLock = this.wifiLock;
         if (wifiLock != null && !wifiLock.isHeld()) {
@@ -196,10 +196,9 @@ public class RadioService extends Service implements PlayerListener {
         httpConfig.userAgent = "Russia24/1.1 (Linux;Android) ExoPlayerLib/2.17.1";
         HlsSource.Factory factory = new HlsSource.Factory(httpConfig);
         MediaItemBuilder mediaItemBuilder = new MediaItemBuilder(0);
-        mediaItemBuilder.uri = str == null ? null : Uri.parse(str);
-        MediaItem build = mediaItemBuilder.build();
-        LocalConfiguration localConfiguration = build.localConfiguration;
-        localConfiguration.getClass();
+        mediaItemBuilder.uri = url == null ? null : Uri.parse(url);
+        MediaItem mediaItem = mediaItemBuilder.build();
+        LocalConfiguration localConfiguration = mediaItem.localConfiguration;
         List streamKeys = localConfiguration.streamKeys;
         boolean noStreamKeys = streamKeys.isEmpty();
         PlaylistParserFactory playlistParserFactory = factory.playlistParserFactory;
@@ -213,10 +212,8 @@ public class RadioService extends Service implements PlayerListener {
         LoadErrorHandlingPolicy loadErrorHandlingPolicy = factory.loadErrorHandlingPolicy;
         factory.playlistTrackerFactory.getClass();
         ManifestTracker manifestTracker = new ManifestTracker(dataSourceFactory, loadErrorHandlingPolicy, parserFactory);
-        long j = factory.elapsedRealTimeOffsetMs;
-        boolean z = factory.allowChunklessPreparation;
-        int i = factory.metadataType;
-        HlsSource hlsSource = new HlsSource(build, dataSourceFactory, extractorFactory, loaderFactory, loadErrorHandlingPolicy, manifestTracker, j, z, i);
+        HlsSource hlsSource = new HlsSource(mediaItem, dataSourceFactory, extractorFactory, loaderFactory, loadErrorHandlingPolicy, manifestTracker,
+                factory.elapsedRealTimeOffsetMs, factory.allowChunklessPreparation, factory.metadataType);
 
         // Replace the player's playlist with the single HLS source
         ExoPlayerImpl exoPlayerImpl = this.player;
@@ -287,7 +284,6 @@ public class RadioService extends Service implements PlayerListener {
             PlaybackInfo preparingInfo = clearedInfo.copyWithPlaybackState(clearedInfo.timeline.isEmpty() ? 4 : 2);
             preparedPlayer.pendingOperationAcks++;
             MessageHandler internalHandler = preparedPlayer.internalPlayer.messageHandler;
-            internalHandler.getClass();
             HandlerMessage message = MessageHandler.obtainSystemMessage();
             message.message = internalHandler.handler.obtainMessage(0);
             message.sendToTarget();
@@ -309,12 +305,12 @@ public class RadioService extends Service implements PlayerListener {
         getResources().getString(R.string.app_name);
         getResources().getString(R.string.live_broadcast);
         this.started = false;
-        AudioAttributes build = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
-        this.audioFocusRequest = new AudioFocusRequest.Builder(1).setOnAudioFocusChangeListener(this.audioFocusListener).setAcceptsDelayedFocusGain(false)
-                .setWillPauseWhenDucked(true).setAudioAttributes(build).build();
+        AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
+        this.audioFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).setOnAudioFocusChangeListener(this.audioFocusListener).setAcceptsDelayedFocusGain(false)
+                .setWillPauseWhenDucked(true).setAudioAttributes(audioAttributes).build();
         this.audioManager = (AudioManager) getSystemService("audio");
         this.notifier = new ServiceNotifier(this);
-        this.wifiLock = ((WifiManager) getApplicationContext().getSystemService("wifi")).createWifiLock(1, "mcScPAmpLock");
+        this.wifiLock = ((WifiManager) getApplicationContext().getSystemService("wifi")).createWifiLock(WifiManager.WIFI_MODE_FULL, "mcScPAmpLock");
         String simpleName = getClass().getSimpleName();
         String versionName = "?";
         try {
@@ -330,7 +326,7 @@ public class RadioService extends Service implements PlayerListener {
         String userAgent = StringUtil.finish(StringUtil.builderOf(StringUtil.addLength(release, StringUtil.addLength(versionName, simpleName.length() + 38)), simpleName, "/", versionName,
                 " (Linux;Android "), release, ") ExoPlayerLib/2.17.1");
         this.session = new SessionWrapper(this, userAgent);
-        Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.logo_russia_24new);
+        Bitmap logo = BitmapFactory.decodeResource(getResources(), R.drawable.logo_russia_24new);
         this.controls = ((SessionApi) this.session.holder.impl).getControls();
         SessionWrapper sessionWrapper = this.session;
         ObjectWrapper objectWrapper = new ObjectWrapper(1, 0);
@@ -339,7 +335,7 @@ public class RadioService extends Service implements PlayerListener {
         objectWrapper.putString("android.media.metadata.ARTIST", "");
         objectWrapper.putString("android.media.metadata.ALBUM", "");
         objectWrapper.putString("android.media.metadata.TITLE", "");
-        objectWrapper.putBitmap("android.media.metadata.ALBUM_ART", decodeResource);
+        objectWrapper.putBitmap("android.media.metadata.ALBUM_ART", logo);
         sessionWrapper.setMetadata(new MediaMetadataCompat((Bundle) objectWrapper.value));
         SessionCore sessionCore = this.session.session;
         SessionCallback sessionCallback = this.sessionCallback;
@@ -359,7 +355,7 @@ public class RadioService extends Service implements PlayerListener {
             if (Build.VERSION.SDK_INT >= 31) {
                 new Timer().schedule(new PhoneStateTask(this, telephonyManager), 0L, 3000L);
             } else {
-                telephonyManager.listen(this.legacyPhoneListener, 32);
+                telephonyManager.listen(this.legacyPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
                 this.phoneListenerRegistered = true;
             }
         }
@@ -426,20 +422,20 @@ public class RadioService extends Service implements PlayerListener {
         audioFocusManager.listener = null;
         audioFocusManager.release();
         InternalPlayer internalPlayer = exoPlayerImpl.internalPlayer;
-        boolean z;
+        boolean released;
         synchronized (internalPlayer) {
-            // Waits at most internalPlayer.timeout for the playback thread to confirm release. z
-            // is true when it was already released or its thread has ended. Event 10 is sent only
-            // when the wait ran out without release.
+            // Waits at most internalPlayer.timeout for the playback thread to confirm release.
+            // released is true when it was already released or its thread has ended. Event 10 is
+            // sent only when the wait ran out without release.
             if (!internalPlayer.released && internalPlayer.playbackThread.isAlive()) {
                 internalPlayer.messageHandler.sendEmptyMessage(7);
                 internalPlayer.waitFor(new StateSupplier(4, internalPlayer), internalPlayer.timeout);
-                z = internalPlayer.released;
+                released = internalPlayer.released;
             } else {
-                z = true;
+                released = true;
             }
         }
-        if (!z) {
+        if (!released) {
             exoPlayerImpl.listeners.sendEvent(10, new BundleDispatcher(3));
         }
         exoPlayerImpl.listeners.release();
@@ -496,7 +492,7 @@ public class RadioService extends Service implements PlayerListener {
     }
 
     @Override
-    public final void onIsPlayingChanged(boolean z) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
         // Applies only when the last reported state was 2 (loading). Each call in that state posts
         // a new 10 s PlaybackWatchdog; earlier ones are not cancelled.
         if (this.playerState == 2) {
@@ -531,25 +527,21 @@ public class RadioService extends Service implements PlayerListener {
             localBroadcastInstance = LocalBroadcastHub.instance;
         }
         synchronized (localBroadcastInstance.receiversLock) {
-            intent.getAction();
             String resolveTypeIfNeeded = intent.resolveTypeIfNeeded(localBroadcastInstance.context.getContentResolver());
-            intent.getData();
             String scheme = intent.getScheme();
-            intent.getCategories();
-            // Flag 8 on the intent turns on verbose logging of how it is resolved.
-            boolean z = (intent.getFlags() & 8) != 0;
-            if (z) {
+            boolean debug = (intent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
+            if (debug) {
                 Log.v("LocalBroadcastManager", "Resolving type " + resolveTypeIfNeeded + " scheme " + scheme + " of intent " + intent);
             }
             ArrayList arrayList = (ArrayList) localBroadcastInstance.actionReceivers.get(intent.getAction());
             if (arrayList != null) {
-                if (z) {
+                if (debug) {
                     Log.v("LocalBroadcastManager", "Action list: " + arrayList);
                 }
                 for (Object entry : arrayList) {
                     RecordCheck.check(entry);
                     LocalBroadcastHub.ReceiverRecord record = (LocalBroadcastHub.ReceiverRecord) entry;
-                    if (z) {
+                    if (debug) {
                         Log.v("LocalBroadcastManager", "Matching against filter " + record.filter);
                     }
                     // A matching receiver gets the intent later on the main thread, as a local broadcast does.
@@ -562,7 +554,7 @@ public class RadioService extends Service implements PlayerListener {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(boolean z, int i) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @Override
@@ -574,45 +566,45 @@ public class RadioService extends Service implements PlayerListener {
         // Every error is reported and then triggers a fresh play with the last URL, whatever the
         // code. Only the listed codes are printed; any other code prints nothing.
         EventBus.getDefault().post("PlaybackStatus_ERROR");
-        String str = this.streamUrl;
-        if (str != null) {
-            play(str);
+        String url = this.streamUrl;
+        if (url != null) {
+            play(url);
         }
-        int i = playbackError.errorCode;
-        if (i == 1003) {
+        int errorCode = playbackError.errorCode;
+        if (errorCode == 1003) {
             System.out.println("ERROR_CODE_TIMEOUT");
             return;
         }
-        if (i == 2001) {
+        if (errorCode == 2001) {
             System.out.println("ERROR_CODE_IO_NETWORK_CONNECTION_FAILED");
             return;
         }
-        if (i == 2002) {
+        if (errorCode == 2002) {
             System.out.println("ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT");
             return;
         }
-        if (i == 2004) {
+        if (errorCode == 2004) {
             System.out.println("ERROR_CODE_IO_BAD_HTTP_STATUS");
             return;
         }
-        if (i == 1000000) {
+        if (errorCode == 1000000) {
             System.out.println("CUSTOM_ERROR_CODE_BASE");
-        } else if (i == 6003) {
+        } else if (errorCode == 6003) {
             System.out.println("ERROR_CODE_DRM_CONTENT_ERROR");
         }
     }
 
     @Override
-    public final void onPlayerStateChanged(boolean z, int i) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // Kept so onIsPlayingChanged can tell whether the player is loading. States 1 and unknown
         // values map to IDLE, 2 to LOADING, 3 to PLAYING or PAUSED by playWhenReady, and 4 to
         // STOPPED.
-        this.playerState = i;
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
-                    this.playbackStatus = z ? "PlaybackStatus_PLAYING" : "PlaybackStatus_PAUSED";
-                } else if (i != 4) {
+        this.playerState = playbackState;
+        if (playbackState != 1) {
+            if (playbackState != 2) {
+                if (playbackState == 3) {
+                    this.playbackStatus = playWhenReady ? "PlaybackStatus_PLAYING" : "PlaybackStatus_PAUSED";
+                } else if (playbackState != 4) {
                     this.playbackStatus = "PlaybackStatus_IDLE";
                 } else {
                     this.playbackStatus = "PlaybackStatus_STOPPED";
@@ -635,7 +627,7 @@ public class RadioService extends Service implements PlayerListener {
     }
 
     @Override // android.app.Service
-    public final int onStartCommand(Intent intent, int i, int i2) {
+    public final int onStartCommand(Intent intent, int flags, int startId) {
         // The intent and its action must be non-null; a null action throws at the equalsIgnoreCase
         // calls below.
         String action = intent.getAction();
@@ -643,13 +635,13 @@ public class RadioService extends Service implements PlayerListener {
         // Media button intents go to the session only after onCreate has built it. Their action
         // matches none of the three player actions below.
         if (sessionWrapper != null && "android.intent.action.MEDIA_BUTTON".equals(intent.getAction()) && intent.hasExtra("android.intent.extra.KEY_EVENT")) {
-            KeyEvent parcelableExtra = (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
+            KeyEvent keyEvent = (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
             SessionHolder sessionHolder = sessionWrapper.holder;
-            if (parcelableExtra == null) {
+            if (keyEvent == null) {
                 sessionHolder.getClass();
                 throw new IllegalArgumentException("KeyEvent may not be null");
             }
-            ((SessionApi) sessionHolder.impl).dispatchMediaButton(parcelableExtra);
+            ((SessionApi) sessionHolder.impl).dispatchMediaButton(keyEvent);
         }
         if (action.equalsIgnoreCase("com.quavovan.russia24radio.player.ACTION_PLAY")) {
             this.controls.play();
@@ -658,13 +650,13 @@ public class RadioService extends Service implements PlayerListener {
         } else if (action.equalsIgnoreCase("com.quavovan.russia24radio.player.ACTION_STOP")) {
             this.controls.stop();
         }
-        // 2 is START_NOT_STICKY: the service is not recreated with a null intent after being
-        // killed.
-        return 2;
+        // The service is not recreated with a null intent after being killed.
+        return START_NOT_STICKY;
     }
 
     @Override
-    public final void onTimelineChanged(Timeline timeline, int i) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
+
     }
 
     @Override // android.app.Service

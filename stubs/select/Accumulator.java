@@ -1,21 +1,18 @@
 // Stand-in for jsoup's Collector.Accumulator (library role, kind 23): collects the elements under root that the selector matches.
-package android.support.v4.media.session;
+package select;
 
 import nodes.Element;
 import nodes.Node;
 
-import select.ElementList;
-import select.Selector;
-
 import traversal.NodeVisitor;
 
-public final class q_2 implements NodeVisitor {
+public final class Accumulator implements NodeVisitor {
     public final Element root;
     public final ElementList elements;
     public final Selector selector;
     public final int kind;
 
-    public q_2(Element root, ElementList elements, Selector selector, int kind) {
+    public Accumulator(Element root, ElementList elements, Selector selector, int kind) {
         this.root = root;
         this.elements = elements;
         this.selector = selector;
