@@ -18,11 +18,11 @@ import android.view.inputmethod.InputContentInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.OnMenuItemClickListener;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.p_2;
-import androidx.appcompat.widget.w_2;
-import androidx.viewpager2.widget.l_2;
-import androidx.viewpager2.widget.r_2;
+import androidx.appcompat.widget.ToolbarMenuCallback;
+import androidx.viewpager2.widget.PageAwareAccessibilityProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import animatable.AnimatableValue;
 
@@ -83,14 +83,14 @@ public final class ObjectWrapper implements MenuCallback, styling.StyleExtractor
 
   @Override
   public boolean perform(View view) {
-    r_2 pager = (r_2)view;
-    l_2 provider = (l_2)this.value;
-    // The target is one past the current item and is applied only while s is set on the provider's
-    // pager; the action always reports itself handled.
+    ViewPager2 pager = (ViewPager2)view;
+    PageAwareAccessibilityProvider provider = (PageAwareAccessibilityProvider)this.value;
+    // The target is one past the current item and is applied only while user input is enabled on
+    // the provider's pager; the action always reports itself handled.
     int currentItem = pager.getCurrentItem() + 1;
-    r_2 viewPager2 = provider.g;
-    if (viewPager2.s) {
-      viewPager2.d(currentItem, true);
+    ViewPager2 viewPager2 = provider.viewPager;
+    if (viewPager2.userInputEnabled) {
+      viewPager2.setCurrentItemInternal(currentItem, true);
     }
     return true;
   }
@@ -102,10 +102,10 @@ public final class ObjectWrapper implements MenuCallback, styling.StyleExtractor
     switch (this.kind) {
       default: {
         Toolbar toolbar = (Toolbar)this.value;
-        androidx.appcompat.widget.m_2 menu2 = toolbar.b.u;
-        boolean popup = menu2 != null && menu2.h();
+        androidx.appcompat.widget.ActionMenuPresenter menu2 = toolbar.menuView.presenter;
+        boolean popup = menu2 != null && menu2.isOverflowMenuShowing();
         if (!popup) {
-          Iterator iterator = ((CopyOnWriteArrayList)((Toolbar)this.value).H.d).iterator();
+          Iterator iterator = ((CopyOnWriteArrayList)((Toolbar)this.value).menuHostHelper.menuProviders).iterator();
           if (iterator.hasNext()) {
             Casts.cast(iterator.next());
             throw null;
@@ -121,7 +121,7 @@ public final class ObjectWrapper implements MenuCallback, styling.StyleExtractor
       case 5: {
       }
     }
-    MenuCallback callback = ((ActionMenuView)this.value).w;
+    MenuCallback callback = ((ActionMenuView)this.value).menuBuilderCallback;
     if (callback != null) {
       callback.onMenuModeChange(menu);
     }
@@ -137,17 +137,18 @@ public final class ObjectWrapper implements MenuCallback, styling.StyleExtractor
         return false;
       }
       case 6: {
-        Casts.cast(((w_2)this.value).e);
+        Casts.cast(((ToolbarMenuCallback)this.value).windowCallback);
         return false;
       }
       case 5: {
       }
     }
-    p_2 listener = ((ActionMenuView)this.value).B;
+    OnMenuItemClickListener listener = ((ActionMenuView)this.value).onMenuItemClickListener;
     if (listener != null) {
       RoleListener callback = (RoleListener) listener;
       Toolbar toolbar = (Toolbar)callback.target;
-      Iterator iterator = ((CopyOnWriteArrayList)toolbar.H.d).iterator();
+      Iterator iterator = ((CopyOnWriteArrayList)toolbar.menuHostHelper.menuProviders)
+.iterator();
       if (iterator.hasNext()) {
         Casts.cast(iterator.next());
         throw null;

@@ -22,9 +22,9 @@ import android.view.inputmethod.InputContentInfo;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.w_2;
-import androidx.viewpager2.widget.l_2;
-import androidx.viewpager2.widget.r_2;
+import androidx.appcompat.widget.ToolbarMenuCallback;
+import androidx.viewpager2.widget.PageAwareAccessibilityProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import animation.ListKeyframeAnimation;
 import animation.StaticKeyframeAnimation;
@@ -66,17 +66,17 @@ public class ObjectWrapperTest {
 
     @Test
     public void forwardActionMovesOnePageOnlyWhileInputIsEnabled() {
-        r_2 pager = new r_2(context);
+        ViewPager2 pager = new ViewPager2(context);
         for (int i = 0; i < 3; i++) {
             pager.addView(new View(context));
         }
-        ObjectWrapper forward = new ObjectWrapper(0, new l_2(pager));
+        ObjectWrapper forward = new ObjectWrapper(0, new PageAwareAccessibilityProvider(pager));
         assertTrue(forward.perform(pager));
         assertEquals(1, pager.getCurrentItem());
-        pager.s = false;
+        pager.userInputEnabled = false;
         assertTrue(forward.perform(pager));
         assertEquals(1, pager.getCurrentItem());
-        pager.s = true;
+        pager.userInputEnabled = true;
         forward.perform(pager);
         forward.perform(pager);
         assertEquals(2, pager.getCurrentItem());
@@ -86,7 +86,7 @@ public class ObjectWrapperTest {
     public void onlyTheActionMenuViewKindForwardsMenuCallbacks() {
         List<MenuModel> modeChanges = new ArrayList<>();
         ActionMenuView menuView = new ActionMenuView();
-        menuView.w = new MenuCallback() {
+        menuView.menuBuilderCallback = new MenuCallback() {
             @Override
             public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
                 return true;
@@ -98,15 +98,15 @@ public class ObjectWrapperTest {
             }
         };
         Toolbar toolbar = new Toolbar();
-        menuView.B = new RoleListener(0, toolbar);
+        menuView.onMenuItemClickListener = new RoleListener(0, toolbar);
         MenuModel menu = new MenuModel();
         ObjectWrapper menuViewCallback = new ObjectWrapper(5, menuView);
         menuViewCallback.onMenuModeChange(menu);
         assertEquals(Collections.singletonList(menu), modeChanges);
         assertFalse(menuViewCallback.onMenuItemSelected(menu, null));
 
-        new ObjectWrapper(6, new w_2()).onMenuModeChange(menu);
-        assertFalse(new ObjectWrapper(6, new w_2()).onMenuItemSelected(menu, null));
+        new ObjectWrapper(6, new ToolbarMenuCallback()).onMenuModeChange(menu);
+        assertFalse(new ObjectWrapper(6, new ToolbarMenuCallback()).onMenuItemSelected(menu, null));
         new ObjectWrapper(4, toolbar).onMenuModeChange(menu);
         assertFalse(new ObjectWrapper(4, toolbar).onMenuItemSelected(menu, null));
         assertEquals(1, modeChanges.size());

@@ -4,7 +4,7 @@ package androidx.appcompat.widget;
 import menu.MenuCallback;
 
 public class ActionMenuView {
-    public m_2 u;
-    public MenuCallback w;
-    public p_2 B;
+    public ActionMenuPresenter presenter;
+    public MenuCallback menuBuilderCallback;
+    public OnMenuItemClickListener onMenuItemClickListener;
 }

@@ -4,11 +4,11 @@ package androidx.appcompat.widget;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Toolbar {
-    public final ActionMenuView b = new ActionMenuView();
-    public final MenuHost H = new MenuHost();
+    public final ActionMenuView menuView = new ActionMenuView();
+    public final MenuHostHelper menuHostHelper = new MenuHostHelper();
 
     // Stand-in for AndroidX Core's MenuHostHelper: the registered menu providers.
-    public static final class MenuHost {
-        public final CopyOnWriteArrayList d = new CopyOnWriteArrayList();
+    public static final class MenuHostHelper {
+        public final CopyOnWriteArrayList menuProviders = new CopyOnWriteArrayList();
     }
 }

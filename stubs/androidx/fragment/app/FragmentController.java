@@ -2,5 +2,5 @@
 package androidx.fragment.app;
 
 public final class FragmentController {
-    public final v_2 c = new v_2();
+    public final HostCallbacks host = new HostCallbacks();
 }

@@ -4,12 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentLifecycleCallbacks;
+import androidx.fragment.app.FragmentLifecycleCallbacksHolder;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.LibraryException;
-import androidx.fragment.app.v_2;
-import androidx.fragment.app.w_2;
 
 import com.google.android.play.core.appupdate.PlayStoreService;
 import com.yandex.metrica.uiaccessor.FragmentLifecycleCallback;
@@ -21,7 +20,6 @@ import nodes.TextNode;
 
 import java.io.IOException;
 import java.util.ConcurrentModificationException;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import tags.Tag;
 
@@ -266,20 +264,21 @@ public final class ComponentWrapper implements OnCompleteListener, Provider, Cal
     }
     @Override
     public final void subscribe(Activity activity) {
-        if (activity instanceof w_2) {
-            if (((k0_2) this.extra) == null) {
+        if (activity instanceof FragmentActivity) {
+            if (this.extra == null) {
                 this.extra = new FragmentLifecycleCallback((Factory) this.owner, activity);
             }
-            n0_2 manager = ((v_2) ((w_2) activity).o.c).J;
-            manager.a0((k0_2) this.extra);
-            ((CopyOnWriteArrayList) manager.m_3.b).add(new d0_2((k0_2) this.extra));
+            FragmentManager manager = ((FragmentActivity) activity).fragments.host.fragmentManager;
+            manager.unregisterFragmentLifecycleCallbacks((FragmentLifecycleCallbacks) this.extra);
+            manager.lifecycleCallbacksDispatcher.lifecycleCallbacks.add(new FragmentLifecycleCallbacksHolder((FragmentLifecycleCallbacks) this.extra));
         }
     }
 
     @Override
     public final void unsubscribe(Activity activity) {
-        if (!(!(activity instanceof w_2) || ((k0_2) this.extra) == null)) {
-            ((v_2) ((w_2) activity).o.c).J.a0((k0_2) this.extra);
+        if (!(!(activity instanceof FragmentActivity) || this.extra == null)) {
+            ((FragmentActivity) activity).fragments.host.fragmentManager.unregisterFragmentLifecycleCallbacks((FragmentLifecycleCallbacks) this.extra);
+
         }
     }
 

@@ -14,8 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentLifecycleCallbacksHolder;
+import androidx.fragment.app.FragmentActivity;
 
 import app.shared.Link;
 
@@ -183,13 +183,13 @@ public class ComponentWrapperTest {
 
     @Test
     public void subscribeRegistersOneFragmentCallbackAndUnsubscribeRemovesIt() {
-        w_2 activity = Robolectric.buildActivity(w_2.class).get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).get();
         ComponentWrapper binder = new ComponentWrapper((accessor.Factory) null);
         binder.subscribe(activity);
         binder.subscribe(activity);
-        List<d0_2> registered = activity.o.c.J.m_3.b;
+        List<FragmentLifecycleCallbacksHolder> registered = activity.fragments.host.fragmentManager.lifecycleCallbacksDispatcher.lifecycleCallbacks;
         assertEquals(1, registered.size());
-        assertTrue(registered.get(0).a instanceof FragmentLifecycleCallback);
+        assertTrue(registered.get(0).callback instanceof FragmentLifecycleCallback);
         binder.unsubscribe(activity);
         assertTrue(registered.isEmpty());
 

@@ -3,11 +3,11 @@ package com.yandex.metrica.uiaccessor;
 
 import android.app.Activity;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentLifecycleCallbacks;
 
 import accessor.Factory;
 
-public final class FragmentLifecycleCallback extends k0_2 {
+public final class FragmentLifecycleCallback extends FragmentLifecycleCallbacks {
     public final Factory factory;
     public final Activity activity;
 

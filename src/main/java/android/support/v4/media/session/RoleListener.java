@@ -1,12 +1,12 @@
 package android.support.v4.media.session;
 
-import androidx.appcompat.widget.p_2;
+import androidx.appcompat.widget.OnMenuItemClickListener;
 
 /**
  * One class plays several roles, chosen by kind; target holds the object the role works on. As the
  * item click listener of a Toolbar's ActionMenuView, target is that Toolbar.
  */
-public final class RoleListener implements p_2, com.yandex.mobile.ads.banner.BannerAdEventListener {
+public final class RoleListener implements OnMenuItemClickListener, com.yandex.mobile.ads.banner.BannerAdEventListener {
     public final int kind;
     public final Object target;
 

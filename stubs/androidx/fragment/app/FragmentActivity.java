@@ -3,6 +3,6 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 
-public class w_2 extends Activity {
-    public final FragmentController o = new FragmentController();
+public class FragmentActivity extends Activity {
+    public final FragmentController fragments = new FragmentController();
 }

@@ -4,12 +4,12 @@ package androidx.viewpager2.widget;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class r_2 extends FrameLayout {
+public class ViewPager2 extends FrameLayout {
     // Whether user input, accessibility page actions included, may change the page.
-    public boolean s = true;
+    public boolean userInputEnabled = true;
     private int currentItem;
 
-    public r_2(Context context) {
+    public ViewPager2(Context context) {
         super(context);
     }
 
@@ -18,7 +18,7 @@ public class r_2 extends FrameLayout {
     }
 
     // Moves to the given page, kept within the pages there are; without pages nothing moves.
-    public void d(int item, boolean smoothScroll) {
+    public void setCurrentItemInternal(int item, boolean smoothScroll) {
         int count = getChildCount();
         if (count == 0) {
             return;

@@ -3,10 +3,10 @@ package androidx.appcompat.widget;
 
 import android.widget.PopupWindow;
 
-public class m_2 {
-    public PopupWindow e;
+public class ActionMenuPresenter {
+    public PopupWindow overflowPopup;
 
-    public boolean h() {
-        return e != null && e.isShowing();
+    public boolean isOverflowMenuShowing() {
+        return overflowPopup != null && overflowPopup.isShowing();
     }
 }

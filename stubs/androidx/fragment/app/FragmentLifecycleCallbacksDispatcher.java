@@ -3,6 +3,6 @@ package androidx.fragment.app;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class LifecycleCallbacksDispatcher {
-    public final CopyOnWriteArrayList<d0_2> b = new CopyOnWriteArrayList<>();
+public final class FragmentLifecycleCallbacksDispatcher {
+    public final CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder> lifecycleCallbacks = new CopyOnWriteArrayList<>();
 }

@@ -1,5 +1,5 @@
 // Stand-in for AppCompat's ActionMenuView.OnMenuItemClickListener (library role).
 package androidx.appcompat.widget;
 
-public interface p_2 {
+public interface OnMenuItemClickListener {
 }

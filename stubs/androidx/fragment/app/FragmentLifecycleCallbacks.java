@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment's FragmentManager.FragmentLifecycleCallbacks (library role).
 package androidx.fragment.app;
 
-public abstract class k0_2 {
+public abstract class FragmentLifecycleCallbacks {
 }
