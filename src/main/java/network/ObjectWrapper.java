@@ -246,9 +246,9 @@ public final class ObjectWrapper implements MenuCallback, styling.StyleExtractor
     swipeDismissBehavior.getClass();
     // Both values are clamped to 0..1, so 0.1 and 0.6 pass unchanged; this constructor leaves
     // value null.
-    swipeDismissBehavior.f_3 = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-    swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-    swipeDismissBehavior.d = 0;
+    swipeDismissBehavior.alphaStartSwipeDistance = Math.min(Math.max(0.0f, 0.1f), 1.0f);
+    swipeDismissBehavior.alphaEndSwipeDistance = Math.min(Math.max(0.0f, 0.6f), 1.0f);
+    swipeDismissBehavior.swipeDirection = 0;
   }
 
   public ObjectWrapper(Object inputContentInfo) {
@@ -345,7 +345,7 @@ public final class ObjectWrapper implements MenuCallback, styling.StyleExtractor
   }
 
   public void putString(String key, String text) {
-    collection.SimpleMap keyTypes = MediaMetadataCompat.d;
+    collection.SimpleMap keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
     // A key listed in the type table must be registered for the type this method stores; unlisted
     // keys are accepted.
     if (keyTypes.containsKey(key) && ((Integer)keyTypes.getOrDefault(key, null)).intValue() != 1) {
@@ -355,7 +355,7 @@ public final class ObjectWrapper implements MenuCallback, styling.StyleExtractor
   }
 
   public void putBitmap(String key, Bitmap bitmap) {
-    collection.SimpleMap keyTypes = MediaMetadataCompat.d;
+    collection.SimpleMap keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
     if (keyTypes.containsKey(key) && ((Integer)keyTypes.getOrDefault(key, null)).intValue() != 2) {
       throw new IllegalArgumentException(strings.Strings.concat("The ", key, " key cannot be used to put a Bitmap"));
     }

@@ -36,7 +36,7 @@ import r1.x0;
  * other methods ignore kind.
  */
 public final class BundleDispatcher
-        implements inject.InstanceProvider, t6.q_2, validation.Validator, validation.ListValidator, z6.b_2, l7.c0_2, r1.h_2, a3.i_2, a3.j_2, a3.e_2, v1.j_2 {
+        implements inject.InstanceProvider, histogram.HistogramConfigurationProvider, validation.Validator, validation.ListValidator, z6.b_2, l7.c0_2, r1.h_2, a3.i_2, a3.j_2, a3.e_2, v1.j_2 {
     public final int kind;
 
     public BundleDispatcher(int kind) {
@@ -45,10 +45,10 @@ public final class BundleDispatcher
 
     @Override
     public final Object get() {
-        // Kind 0 returns the shared t6.p_2.a. Every other kind builds a new j5.h_2 on each call.
+        // Kind 0 returns the shared histogram.HistogramConfiguration.DEFAULT. Every other kind builds a new j5.h_2 on each call.
         switch (this.kind) {
             case 0:
-                return t6.p_2.a;
+                return histogram.HistogramConfiguration.DEFAULT;
             default:
                 return new j5.h_2();
         }
@@ -67,7 +67,7 @@ public final class BundleDispatcher
      */
     @Override
     public final void a(Object value, a3.g_2 target) {
-        a3.b_2.r(value);
+        a3.DaggerPreconditions.checkNotNullFromProvides(value);
     }
 
     @Override

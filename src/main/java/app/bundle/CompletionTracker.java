@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Nothing in this class raises pendingCount or sets ready. Other code must change both before
  * countDown can report.
  */
-public final class CompletionTracker extends r5.b_2 {
+public final class CompletionTracker extends imageloader.DownloadCallback {
 
     public final BoolCallback callback;
 
@@ -26,7 +26,7 @@ public final class CompletionTracker extends r5.b_2 {
     }
 
     @Override
-    public final void b(r5.a_2 value) {
+    public final void onSuccess(imageloader.CachedBitmap value) {
         countDown();
     }
 
@@ -40,7 +40,7 @@ public final class CompletionTracker extends r5.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onError() {
         // The count is raised before countDown, so a report triggered by this call already sees
         // it.
         this.flaggedCount.incrementAndGet();

@@ -23,9 +23,9 @@ public final class ProviderSwitch implements inject.InstanceProvider {
         switch (this.kind) {
             case 0: {
                 // The reporter comes from field c of the configuration. Field b feeds kind 3.
-                Object reporter = ((t6.o_2) (t6.p_2) executorHolder.histogramConfiguration.get()).c.get();
+                Object reporter = ((histogram.DefaultHistogramConfiguration) executorHolder.histogramConfiguration.get()).reporterProvider.get();
                 checks.Preconditions.checkExpressionNotNull(reporter, "histogramConfiguration.g\u2026geHistogramReporter.get()");
-                return (t6.a_2) reporter;
+                return (histogram.HistogramReporterDelegate) reporter;
             }
             case 1: {
                 ExecutorService executorService = executorHolder.executorService;
@@ -35,17 +35,17 @@ public final class ProviderSwitch implements inject.InstanceProvider {
             case 2: {
                 Object configuration = executorHolder.histogramConfiguration.get();
                 checks.Preconditions.checkExpressionNotNull(configuration, "histogramConfiguration.get()");
-                return (t6.p_2) configuration;
+                return (histogram.HistogramConfiguration) configuration;
             }
             case 3:
-                return new l4.e_2(
-                        (t6.s_2) ((t6.o_2) (t6.p_2) executorHolder.histogramConfiguration.get()).b.get());
+                return new histogram.HistogramReporter(
+                        (histogram.HistogramRecorder) ((histogram.DefaultHistogramConfiguration) executorHolder.histogramConfiguration.get()).recorderProvider.get());
             default: {
                 // A null provider is allowed here. Whatever the provider returns is passed to
-                // a3.b_2.r, and the result of this branch is always null.
+                // a3.DaggerPreconditions.checkNotNullFromProvides, and the result of this branch is always null.
                 inject.InstanceProvider provider = executorHolder.optionalProvider;
                 if (provider != null) {
-                    a3.b_2.r(provider.get());
+                    a3.DaggerPreconditions.checkNotNullFromProvides(provider.get());
                 }
                 return null;
             }

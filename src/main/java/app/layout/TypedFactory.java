@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.view.View;
 
-import androidx.lifecycle.d0_2;
+import functions.Converters;
 
 import checks.Preconditions;
 
@@ -301,11 +301,11 @@ public final class TypedFactory implements InstanceProvider, ValueParser, LoadEr
         switch (this.type) {
             case 11: {
                 TypedFactory alignFactory = AlignMode.FACTORY;
-                return d0_2.E;
+                return Converters.ALIGN_MODE;
             }
             case 12: {
                 TypedFactory scaleFactory = ScaleMode.FACTORY;
-                return d0_2.F;
+                return Converters.SCALE_MODE;
             }
             case 16: {
                 TypedFactory mixFactory = MixMode.FACTORY;
@@ -358,7 +358,7 @@ public final class TypedFactory implements InstanceProvider, ValueParser, LoadEr
         // The name must pass NAME_VALIDATOR; the value is taken without further checks.
         return new BooleanVariable(
                 (String) JsonReading.read(json, "name", JsonReading.IDENTITY, nameValidator),
-                ((Boolean) JsonReading.read(json, "value", d0_2.w, JsonReading.ALWAYS_VALID)).booleanValue());
+                ((Boolean) JsonReading.read(json, "value", Converters.ANY_TO_BOOLEAN, JsonReading.ALWAYS_VALID)).booleanValue());
     }
 
     public static IntegerVariable parseIntItem(ParsingEnvironment env, JSONObject json) {
@@ -369,7 +369,7 @@ public final class TypedFactory implements InstanceProvider, ValueParser, LoadEr
         // If the converter yields a Double, intValue drops the fraction, so 3.9 becomes 3.
         return new IntegerVariable(
                 (String) JsonReading.read(json, "name", JsonReading.IDENTITY, nameValidator),
-                ((Number) JsonReading.read(json, "value", d0_2.z, JsonReading.ALWAYS_VALID)).intValue());
+                ((Number) JsonReading.read(json, "value", Converters.NUMBER, JsonReading.ALWAYS_VALID)).intValue());
     }
 
     public static ObjectVariable parseObjectItem(ParsingEnvironment env, JSONObject json) {

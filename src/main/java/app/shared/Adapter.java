@@ -106,7 +106,7 @@ public final class Adapter implements SessionApi, InsetsListener, PayloadReader,
     public Object primary;
     public Object secondary;
 
-    public Adapter(android.support.v4.media.g_2 owner, AlertDialog alertDialog) {
+    public Adapter(androidx.appcompat.app.AlertDialog owner, AlertDialog alertDialog) {
         this.kind = 25;
         this.secondary = owner;
         this.primary = alertDialog;
@@ -303,7 +303,7 @@ public final class Adapter implements SessionApi, InsetsListener, PayloadReader,
                 encoded[i] = sink.readBytes(sink.size);
             }
             // The array is cloned so later changes by the caller do not affect the stored names.
-            return new Adapter((String[]) strings.clone(), 12, com.google.android.play.core.appupdate.b_2.o0(encoded));
+            return new Adapter((String[]) strings.clone(), 12, com.google.android.play.core.appupdate.b_2.optionsOf(encoded));
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -375,7 +375,7 @@ public final class Adapter implements SessionApi, InsetsListener, PayloadReader,
         task.getClass();
         Executor executor = TaskExecutors.MAIN_THREAD;
         TaskImpl result = new TaskImpl();
-        w3.h_2 listener = new w3.h_2(executor, continuation, result);
+        tasks.ContinuationListener listener = new tasks.ContinuationListener(executor, continuation, result);
         task.addOnCompleteListener(listener);
         return result;
     }
@@ -386,7 +386,7 @@ public final class Adapter implements SessionApi, InsetsListener, PayloadReader,
     @Override
     public TransportControls getControls() {
         if (((TransportControls) this.secondary) == null) {
-            this.secondary = new android.support.v4.media.session.p_2((android.support.v4.media.session.e_2) this.primary);
+            this.secondary = new android.support.v4.media.session.TransportControlsBase((android.support.v4.media.session.IMediaSession) this.primary);
         }
         return (TransportControls) this.secondary;
     }
@@ -401,7 +401,7 @@ public final class Adapter implements SessionApi, InsetsListener, PayloadReader,
             throw new IllegalArgumentException("event may not be null.");
         }
         try {
-            ((android.support.v4.media.session.e_2) this.primary).h(keyEvent);
+            ((android.support.v4.media.session.IMediaSession) this.primary).sendMediaButton(keyEvent);
             return false;
         } catch (RemoteException e) {
             Log.e("MediaControllerCompat", "Dead object in dispatchMediaButtonEvent.", e);
@@ -547,39 +547,39 @@ public final class Adapter implements SessionApi, InsetsListener, PayloadReader,
                 InsetValues systemInsets = insets.getInsets(7);
                 InsetValues gestureInsets = insets.getInsets(32);
                 BottomSheetBehavior behavior = (BottomSheetBehavior) callback.behavior;
-                behavior.w = systemInsets.top;
-                boolean isRtl = com.google.android.play.core.appupdate.b_2.i0(view);
+                behavior.insetTop = systemInsets.top;
+                boolean isRtl = com.google.android.play.core.appupdate.b_2.isRtl(view);
                 int paddingBottom = view.getPaddingBottom();
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
-                boolean paddingBottomEnabled = behavior.o;
+                boolean paddingBottomEnabled = behavior.paddingBottomSystemWindowInsets;
                 // The bottom inset is also stored on the behavior before being added to the bottom
                 // padding.
                 if (paddingBottomEnabled) {
-                    paddingBottom = (behavior.v = insets.getBottom()) + bottom;
+                    paddingBottom = (behavior.insetBottom = insets.getBottom()) + bottom;
                 }
-                boolean paddingLeftEnabled = behavior.p;
+                boolean paddingLeftEnabled = behavior.paddingLeftSystemWindowInsets;
                 int insetLeft = systemInsets.left;
                 if (paddingLeftEnabled) {
                     paddingLeft = (isRtl ? end : start) + insetLeft;
                 }
-                boolean paddingRightEnabled = behavior.q;
+                boolean paddingRightEnabled = behavior.paddingRightSystemWindowInsets;
                 int insetRight = systemInsets.right;
                 if (paddingRightEnabled) {
                     paddingRight = (isRtl ? start : end) + insetRight;
                 }
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-                boolean marginLeftEnabled = behavior.s;
+                boolean marginLeftEnabled = behavior.marginLeftSystemWindowInsets;
                 boolean marginsChanged = false;
                 if (marginLeftEnabled && marginLayoutParams.leftMargin != insetLeft) {
                     marginLayoutParams.leftMargin = insetLeft;
                     marginsChanged = true;
                 }
-                if (behavior.t && marginLayoutParams.rightMargin != insetRight) {
+                if (behavior.marginRightSystemWindowInsets && marginLayoutParams.rightMargin != insetRight) {
                     marginLayoutParams.rightMargin = insetRight;
                     marginsChanged = true;
                 }
-                if (behavior.u) {
+                if (behavior.marginTopSystemWindowInsets) {
                     int topMargin = marginLayoutParams.topMargin;
                     int insetTop = systemInsets.top;
                     if (topMargin != insetTop) {
@@ -595,12 +595,12 @@ public final class Adapter implements SessionApi, InsetsListener, PayloadReader,
                 view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
                 boolean gestureInsetsEnabled = callback.useGestureInsets;
                 if (gestureInsetsEnabled) {
-                    behavior.m = gestureInsets.bottom;
+                    behavior.gestureInsetBottom = gestureInsets.bottom;
                 }
                 // The behavior is refreshed only when the bottom padding or gesture inset may have
                 // changed.
                 if (paddingBottomEnabled || gestureInsetsEnabled) {
-                    behavior.G();
+                    behavior.updatePlacement();
                 }
                 return insets;
         }
@@ -686,18 +686,18 @@ public final class Adapter implements SessionApi, InsetsListener, PayloadReader,
     }
 
     /**
-     * The requested padding is stored, then applied with the offsets in d added. Example: left 8
-     * with d.left 4 gives 12.
+     * The requested padding is stored, then applied with the offsets in shadowBounds added. Example: left 8
+     * with shadowBounds.left 4 gives 12.
      */
     public void setContentPadding(int left, int top, int right, int bottom) {
-        ((CardView) this.secondary).e.set(left, top, right, bottom);
+        ((CardView) this.secondary).contentPadding.set(left, top, right, bottom);
         CardView cardView = (CardView) this.secondary;
-        CardView.a(cardView, left + cardView.d.left, top + cardView.d.top,
-                right + cardView.d.right, bottom + cardView.d.bottom);
+        CardView.setPaddingInternal(cardView, left + cardView.shadowBounds.left, top + cardView.shadowBounds.top,
+                right + cardView.shadowBounds.right, bottom + cardView.shadowBounds.bottom);
     }
 
     public void throwUnsupported() {
-        ((DialogController) ((android.support.v4.media.g_2) this.secondary).d).getClass();
+        ((DialogController) ((androidx.appcompat.app.AlertDialog) this.secondary).alert).getClass();
         // Always fails with a NullPointerException.
         throw null;
     }

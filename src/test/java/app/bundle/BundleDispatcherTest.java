@@ -230,7 +230,7 @@ public class BundleDispatcherTest {
         assertNotSame(error, events.get(2));
         assertEquals("frame", events.get(3));
 
-        assertSame(t6.p_2.a, new BundleDispatcher(0).get());
+        assertSame(histogram.HistogramConfiguration.DEFAULT, new BundleDispatcher(0).get());
         BundleDispatcher builder = new BundleDispatcher(4);
         assertNotSame(builder.get(), builder.get());
         assertEquals(Integer.MAX_VALUE, builder.P());

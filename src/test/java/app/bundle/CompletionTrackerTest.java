@@ -21,18 +21,18 @@ public class CompletionTrackerTest {
     @Test
     public void reportsWhenReadyAndTheLastDownloadEndsFlaggingAnyError() {
         CompletionTracker tracker = tracker(2, true);
-        tracker.a();
+        tracker.onError();
         assertEquals(0, results.size());
-        tracker.b(new r5.a_2());
+        tracker.onSuccess(new imageloader.CachedBitmap());
         assertEquals(List.of(true), results);
 
         results.clear();
         CompletionTracker clean = tracker(2, true);
-        clean.b(new r5.a_2());
-        clean.b(new r5.a_2());
+        clean.onSuccess(new imageloader.CachedBitmap());
+        clean.onSuccess(new imageloader.CachedBitmap());
         assertEquals(List.of(false), results);
 
-        tracker(1, false).b(new r5.a_2());
+        tracker(1, false).onSuccess(new imageloader.CachedBitmap());
         assertEquals(List.of(false), results);
     }
 }

@@ -13,9 +13,9 @@ import org.junit.Test;
 
 public class ProviderSwitchTest {
 
-    private final t6.s_2 recorder = new t6.s_2();
-    private final t6.a_2 reporter = new t6.a_2();
-    private final t6.o_2 configuration = new t6.o_2(() -> recorder, () -> reporter);
+    private final histogram.HistogramRecorder recorder = new histogram.HistogramRecorder();
+    private final histogram.HistogramReporterDelegate reporter = new histogram.HistogramReporterDelegate();
+    private final histogram.DefaultHistogramConfiguration configuration = new histogram.DefaultHistogramConfiguration(() -> recorder, () -> reporter);
 
     @Test
     public void eachKindBuildsItsValueFromTheHolder() {
@@ -25,7 +25,7 @@ public class ProviderSwitchTest {
             assertSame(reporter, new ProviderSwitch(holder, 0).get());
             assertSame(executor, new ProviderSwitch(holder, 1).get());
             assertSame(configuration, new ProviderSwitch(holder, 2).get());
-            assertSame(recorder, ((l4.e_2) new ProviderSwitch(holder, 3).get()).recorder);
+            assertSame(recorder, ((histogram.HistogramReporter) new ProviderSwitch(holder, 3).get()).recorder);
             assertNull(new ProviderSwitch(holder, 4).get());
         } finally {
             executor.shutdown();

@@ -15,7 +15,7 @@ import android.graphics.Insets;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.e_2;
+import android.support.v4.media.session.IMediaSession;
 import android.text.method.DigitsKeyListener;
 import android.text.method.TextKeyListener;
 import android.view.KeyEvent;
@@ -139,8 +139,8 @@ public class AdapterTest {
     @Test
     public void mediaControllerSendsButtons() {
         List<Object> calls = new ArrayList<>();
-        Adapter controller = new Adapter(new e_2() {
-            public boolean h(KeyEvent keyEvent) {
+        Adapter controller = new Adapter(new IMediaSession() {
+            public boolean sendMediaButton(KeyEvent keyEvent) {
                 return calls.add(keyEvent.getKeyCode());
             }
             public void play() { calls.add("play"); }
@@ -209,14 +209,15 @@ public class AdapterTest {
         assertTrue(new Adapter(pager).onApplyWindowInsets(pager, new WindowInsetsWrapper(WindowInsets.CONSUMED)).impl.isConsumed());
         // Any other kind pads and margins a bottom sheet.
         BottomSheetBehavior behavior = new BottomSheetBehavior();
-        behavior.o = behavior.p = behavior.q = behavior.s = behavior.u = true;
+        behavior.paddingBottomSystemWindowInsets = behavior.paddingLeftSystemWindowInsets = behavior.paddingRightSystemWindowInsets
+                = behavior.marginLeftSystemWindowInsets = behavior.marginTopSystemWindowInsets = true;
         View sheet = new View(context);
         sheet.setLayoutParams(new ViewGroup.MarginLayoutParams(100, 100));
         new Adapter(new SheetInsetsCallback(behavior, true), 9, new o0_2(4, 0, 6, 8)).onApplyWindowInsets(sheet, new WindowInsetsWrapper(insets));
         var margins = (ViewGroup.MarginLayoutParams) sheet.getLayoutParams();
         assertEquals(Arrays.asList(9, 13, 56, 5, 24, 0), Arrays.asList(sheet.getPaddingLeft(), sheet.getPaddingRight(),
                 sheet.getPaddingBottom(), margins.leftMargin, margins.topMargin, margins.rightMargin));
-        assertEquals(Arrays.asList(24, 48, 30), Arrays.asList(behavior.w, behavior.v, behavior.m));
+        assertEquals(Arrays.asList(24, 48, 30), Arrays.asList(behavior.insetTop, behavior.insetBottom, behavior.gestureInsetBottom));
     }
 
     @Test
@@ -262,7 +263,7 @@ public class AdapterTest {
     @Test
     public void cardPaddingAddsOffsets() {
         CardView card = new CardView(context);
-        card.d.set(4, 1, 2, 3);
+        card.shadowBounds.set(4, 1, 2, 3);
         new Adapter(card).setContentPadding(8, 2, 3, 4);
         assertEquals(Arrays.asList(12, 3, 5, 7), Arrays.asList(card.getPaddingLeft(), card.getPaddingTop(), card.getPaddingRight(), card.getPaddingBottom()));
     }

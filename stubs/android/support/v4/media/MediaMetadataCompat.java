@@ -9,15 +9,15 @@ import collection.SimpleMap;
 
 public final class MediaMetadataCompat {
     // Value types by key: 1 for text, 2 for a bitmap.
-    public static final SimpleMap d = new SimpleMap();
+    public static final SimpleMap METADATA_KEYS_TYPE = new SimpleMap();
 
     static {
-        d.put("android.media.metadata.TITLE", 1);
-        d.put("android.media.metadata.ARTIST", 1);
-        d.put("android.media.metadata.ALBUM", 1);
-        d.put("android.media.metadata.ART", 2);
-        d.put("android.media.metadata.ALBUM_ART", 2);
-        d.put("android.media.metadata.DISPLAY_ICON", 2);
+        METADATA_KEYS_TYPE.put("android.media.metadata.TITLE", 1);
+        METADATA_KEYS_TYPE.put("android.media.metadata.ARTIST", 1);
+        METADATA_KEYS_TYPE.put("android.media.metadata.ALBUM", 1);
+        METADATA_KEYS_TYPE.put("android.media.metadata.ART", 2);
+        METADATA_KEYS_TYPE.put("android.media.metadata.ALBUM_ART", 2);
+        METADATA_KEYS_TYPE.put("android.media.metadata.DISPLAY_ICON", 2);
     }
 
     public final Bundle bundle;

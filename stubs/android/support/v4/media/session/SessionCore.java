@@ -1,5 +1,5 @@
 // Stand-in for the support library's MediaSessionCompat.MediaSessionImplApi21 (library role): wraps the framework's
-// MediaSession, whose callback it is, and is the binder (e_2) its controllers call. Both reach the app's callback on
+// MediaSession, whose callback it is, and is the binder (IMediaSession) its controllers call. Both reach the app's callback on
 // the callback's handler.
 package android.support.v4.media.session;
 
@@ -11,7 +11,7 @@ import android.os.RemoteCallbackList;
 import android.support.v4.media.MediaMetadataCompat;
 import android.view.KeyEvent;
 
-public class SessionCore extends MediaSession.Callback implements e_2 {
+public class SessionCore extends MediaSession.Callback implements IMediaSession {
     public final MediaSession mediaSession;
     // The controllers' callbacks, killed when the session is released.
     public final RemoteCallbackList token = new RemoteCallbackList();
@@ -56,7 +56,7 @@ public class SessionCore extends MediaSession.Callback implements e_2 {
     // The play/pause toggle keys are handled here, as the support library's callback does, because the framework's own
     // handling of them works only inside its dispatch; the other keys go to the framework's handling.
     @Override
-    public boolean h(KeyEvent keyEvent) {
+    public boolean sendMediaButton(KeyEvent keyEvent) {
         int code = keyEvent.getKeyCode();
         if (code == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || code == KeyEvent.KEYCODE_HEADSETHOOK) {
             if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {

@@ -2,7 +2,7 @@
 package com.google.android.material.behavior;
 
 public class SwipeDismissBehavior {
-    public int d;
-    public float f_3;
-    public float g;
+    public int swipeDirection;
+    public float alphaStartSwipeDistance;
+    public float alphaEndSwipeDistance;
 }

@@ -17,18 +17,18 @@ public class BottomSheetBehavior extends Behavior {
     public int state = STATE_COLLAPSED;
     /** The registered BottomSheetCallbacks. */
     public final ArrayList callbacks = new ArrayList();
-    /** Window insets the sheet follows: system top w, system bottom v, gesture bottom m. */
-    public int w;
-    public int v;
-    public int m;
-    /** Whether system insets pad the sheet's bottom (o), left (p) and right (q). */
-    public boolean o;
-    public boolean p;
-    public boolean q;
-    /** Whether system insets become the sheet's left (s), right (t) and top (u) margins. */
-    public boolean s;
-    public boolean t;
-    public boolean u;
+    /** Window insets the sheet follows: system top, system bottom and gesture bottom. */
+    public int insetTop;
+    public int insetBottom;
+    public int gestureInsetBottom;
+    /** Whether system insets pad the sheet's bottom, left and right. */
+    public boolean paddingBottomSystemWindowInsets;
+    public boolean paddingLeftSystemWindowInsets;
+    public boolean paddingRightSystemWindowInsets;
+    /** Whether system insets become the sheet's left, right and top margins. */
+    public boolean marginLeftSystemWindowInsets;
+    public boolean marginRightSystemWindowInsets;
+    public boolean marginTopSystemWindowInsets;
     private View sheet;
 
     public abstract static class BottomSheetCallback {
@@ -53,7 +53,7 @@ public class BottomSheetBehavior extends Behavior {
     }
 
     /** Places the sheet again after its insets changed. */
-    public void G() {
+    public void updatePlacement() {
         place();
     }
 

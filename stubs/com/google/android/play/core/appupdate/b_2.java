@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated merged library class (library role): Play Core's component holder (updateComponent), okio's Options.of (o0), a layout-direction check (i0).
+// Stand-in for an obfuscated merged library class (library role): Play Core's component holder (updateComponent), okio's Options.of (optionsOf), a layout-direction check (isRtl).
 package com.google.android.play.core.appupdate;
 
 import android.view.View;
@@ -15,12 +15,12 @@ public final class b_2 {
     public static UpdateComponent updateComponent;
 
     // okio's Options.of: the encoded names in order, as the list a reader selects from.
-    public static List<Bytes> o0(Bytes... names) {
+    public static List<Bytes> optionsOf(Bytes... names) {
         return Collections.unmodifiableList(Arrays.asList(names.clone()));
     }
 
     // Whether the view lays out right to left.
-    public static boolean i0(View view) {
+    public static boolean isRtl(View view) {
         return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 }

@@ -4,9 +4,9 @@ package android.support.v4.media.session;
 import android.os.RemoteException;
 import android.view.KeyEvent;
 
-public interface e_2 {
+public interface IMediaSession {
     // Sends a media button event; the session answers whether it handled it.
-    boolean h(KeyEvent keyEvent) throws RemoteException;
+    boolean sendMediaButton(KeyEvent keyEvent) throws RemoteException;
 
     void play() throws RemoteException;
 

@@ -4,10 +4,10 @@ package android.support.v4.media.session;
 import android.os.RemoteException;
 import android.util.Log;
 
-public class p_2 extends TransportControls {
-    public final e_2 session;
+public class TransportControlsBase extends TransportControls {
+    public final IMediaSession session;
 
-    public p_2(e_2 session) {
+    public TransportControlsBase(IMediaSession session) {
         this.session = session;
     }
 

@@ -1,21 +1,17 @@
 // Stand-in for Play services' continueWithTask listener (library role): when the first task completes, runs
 // the continuation on the executor and completes the result with the task the continuation answers.
-package w3;
+package tasks;
 
 import java.util.concurrent.Executor;
 
 import callbacks.CallbackAdapter;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
-import tasks.TaskImpl;
-
-public final class h_2 implements OnCompleteListener {
+public final class ContinuationListener implements OnCompleteListener {
     private final Executor executor;
     private final CallbackAdapter continuation;
     private final TaskImpl result;
 
-    public h_2(Executor executor, CallbackAdapter continuation, TaskImpl result) {
+    public ContinuationListener(Executor executor, CallbackAdapter continuation, TaskImpl result) {
         this.executor = executor;
         this.continuation = continuation;
         this.result = result;

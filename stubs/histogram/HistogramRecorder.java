@@ -1,5 +1,5 @@
 // Stand-in for DivKit's histogram recorder (library role).
-package t6;
+package histogram;
 
-public class s_2 {
+public class HistogramRecorder {
 }

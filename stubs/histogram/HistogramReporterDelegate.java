@@ -1,5 +1,5 @@
 // Stand-in for DivKit's histogram reporter delegate (library role).
-package t6;
+package histogram;
 
-public class a_2 {
+public class HistogramReporterDelegate {
 }

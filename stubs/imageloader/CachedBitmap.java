@@ -1,5 +1,5 @@
 // Stand-in for DivKit's downloaded (cached) bitmap handed to a download callback (library role).
-package r5;
+package imageloader;
 
-public class a_2 {
+public class CachedBitmap {
 }

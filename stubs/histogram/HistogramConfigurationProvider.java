@@ -1,5 +1,5 @@
 // Stand-in for DivKit's histogram configuration provider marker (library role).
-package t6;
+package histogram;
 
-public interface q_2 {
+public interface HistogramConfigurationProvider {
 }
