@@ -1,9 +1,9 @@
 // Stand-in for ExoPlayer's ColorInfo (library role); g rebuilds one from a Bundle (keys "0".."3").
 package b3;
 
-public class a_2 implements r1.i_2 {
+public class a_2 implements exoplayer.Bundleable {
 
-    public static final r1.h_2 g = bundle -> new a_2(bundle.getInt(Integer.toString(0, 36), -1),
+    public static final exoplayer.BundleableCreator g = bundle -> new a_2(bundle.getInt(Integer.toString(0, 36), -1),
             bundle.getInt(Integer.toString(1, 36), -1), bundle.getInt(Integer.toString(2, 36), -1),
             bundle.getByteArray(Integer.toString(3, 36)));
 

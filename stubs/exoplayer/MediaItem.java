@@ -2,21 +2,19 @@
 package exoplayer;
 
 import app.bundle.BundleDispatcher;
-import r1.a1_2;
-import r1.x0;
 
-public class MediaItem implements r1.i_2 {
+public class MediaItem implements exoplayer.Bundleable {
 
     public static final BundleDispatcher CREATOR = new BundleDispatcher(7);
 
     public final String mediaId;
-    public final x0 clippingConfiguration;
+    public final ClippingProperties clippingConfiguration;
     public final LocalConfiguration localConfiguration;
-    public final a1_2 liveConfiguration;
+    public final LiveConfiguration liveConfiguration;
     public final MediaMetadata mediaMetadata;
 
-    public MediaItem(String mediaId, x0 clippingConfiguration, LocalConfiguration localConfiguration,
-            a1_2 liveConfiguration, MediaMetadata mediaMetadata) {
+    public MediaItem(String mediaId, ClippingProperties clippingConfiguration, LocalConfiguration localConfiguration,
+            LiveConfiguration liveConfiguration, MediaMetadata mediaMetadata) {
         this.mediaId = mediaId;
         this.clippingConfiguration = clippingConfiguration;
         this.localConfiguration = localConfiguration;

@@ -5,9 +5,6 @@ import android.net.Uri;
 
 import java.util.Collections;
 
-import r1.a1_2;
-import r1.x0;
-
 public class MediaItemBuilder {
     public Uri uri;
 
@@ -18,6 +15,6 @@ public class MediaItemBuilder {
     // An item without a URI has no local configuration.
     public MediaItem build() {
         LocalConfiguration localConfiguration = uri == null ? null : new LocalConfiguration(uri, Collections.emptyList());
-        return new MediaItem("", x0.h, localConfiguration, a1_2.g, MediaMetadata.EMPTY);
+        return new MediaItem("", ClippingProperties.UNSET, localConfiguration, LiveConfiguration.UNSET, MediaMetadata.EMPTY);
     }
 }

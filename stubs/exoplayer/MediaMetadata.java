@@ -5,9 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import r1.f1_2;
-import r1.f2_2;
 
-public class MediaMetadata implements r1.i_2 {
+public class MediaMetadata implements exoplayer.Bundleable {
 
     public static final MediaMetadata EMPTY = new MediaMetadata(new f1_2());
 
@@ -19,8 +18,8 @@ public class MediaMetadata implements r1.i_2 {
     public final CharSequence subtitle;
     public final CharSequence description;
     public final Uri mediaUri;
-    public final f2_2 userRating;
-    public final f2_2 overallRating;
+    public final Rating userRating;
+    public final Rating overallRating;
     public final byte[] artworkData;
     public final Integer artworkDataType;
     public final Uri artworkUri;

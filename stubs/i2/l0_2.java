@@ -9,9 +9,9 @@ import java.util.List;
 import app.bundle.BundleDispatcher;
 import media.TrackFormat;
 
-public class l0_2 implements r1.i_2 {
+public class l0_2 implements exoplayer.Bundleable {
 
-    public static final r1.h_2 f = bundle -> {
+    public static final exoplayer.BundleableCreator f = bundle -> {
         List<Bundle> formatBundles = bundle.getParcelableArrayList(Integer.toString(0, 36));
         List<TrackFormat> formats = new ArrayList<>();
         if (formatBundles != null) {

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import java.util.Collections;
 import java.util.List;
 
-public class TrackFormat implements r1.i_2 {
+public class TrackFormat implements exoplayer.Bundleable {
 
     public static final TrackFormat DEFAULT = new TrackFormat(new TrackFormatBuilder());
 

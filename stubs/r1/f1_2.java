@@ -1,6 +1,8 @@
 // Stand-in for ExoPlayer's MediaMetadata.Builder (library role): a title, b artist ... F extras, in MediaMetadata's order.
 package r1;
 
+import exoplayer.Rating;
+
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -13,8 +15,8 @@ public class f1_2 {
     public CharSequence f;
     public CharSequence g;
     public Uri h;
-    public f2_2 i;
-    public f2_2 j;
+    public Rating i;
+    public Rating j;
     public byte[] k;
     public Integer l;
     public Uri m;

@@ -1,6 +1,8 @@
 // Stand-in for ExoPlayer's MediaMetadata under its Bundle-side name (library role): the data is exoplayer.MediaMetadata's; I is the empty value, J its creator, a(field) a Bundle key.
 package r1;
 
+import exoplayer.Bundleable;
+
 import app.bundle.BundleDispatcher;
 import exoplayer.MediaMetadata;
 

@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's AudioAttributes (library role): content type, flags, usage, capture policy, spatialization.
 package t1;
 
-public class d_2 implements r1.i_2 {
+public class d_2 implements exoplayer.Bundleable {
 
     public final int contentType;
     public final int flags;

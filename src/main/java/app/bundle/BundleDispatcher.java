@@ -6,8 +6,21 @@ import android.os.Bundle;
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.metadata.Metadata;
 
+import exoplayer.ClippingConfiguration;
+import exoplayer.ClippingConfigurationBuilder;
+import exoplayer.ClippingProperties;
+import exoplayer.ExoTimeoutException;
+import exoplayer.HeartRating;
+import exoplayer.LiveConfiguration;
 import exoplayer.MediaItem;
+import exoplayer.PercentageRating;
 import exoplayer.PlayerListener;
+import exoplayer.Rating;
+import exoplayer.StarRating;
+import exoplayer.ThumbRating;
+import exoplayer.TimelinePeriod;
+import exoplayer.TimelineWindow;
+import exoplayer.TrackGroupInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,28 +28,15 @@ import java.util.List;
 import media.TrackFormat;
 import media.TrackFormatBuilder;
 
-import r1.a1_2;
 import r1.f1_2;
-import r1.f2_2;
 import r1.g1_2;
-import r1.i2_2;
-import r1.l2_2;
-import r1.n2_2;
-import r1.o2_2;
-import r1.p0_2;
-import r1.q2_2;
-import r1.r1_2;
-import r1.s0_2;
-import r1.v0_2;
-import r1.w0_2;
-import r1.x0;
 
 /**
  * One class serves many roles, and kind picks the behavior in get, c, fromBundle and invoke. The
  * other methods ignore kind.
  */
 public final class BundleDispatcher
-        implements inject.InstanceProvider, histogram.HistogramConfigurationProvider, validation.Validator, validation.ListValidator, z6.b_2, l7.c0_2, r1.h_2, a3.i_2, a3.j_2, a3.e_2, v1.j_2 {
+        implements inject.InstanceProvider, histogram.HistogramConfigurationProvider, validation.Validator, validation.ListValidator, z6.b_2, l7.c0_2, exoplayer.BundleableCreator, a3.i_2, a3.j_2, a3.e_2, v1.j_2 {
     public final int kind;
 
     public BundleDispatcher(int kind) {
@@ -165,9 +165,9 @@ public final class BundleDispatcher
     }
 
     @Override
-    public final r1.i_2 fromBundle(Bundle bundle) {
+    public final exoplayer.Bundleable fromBundle(Bundle bundle) {
         // Read once here, and used by kinds 7 and 21 to decode nested configuration bundles.
-        BundleDispatcher configurationCreator = a1_2.h;
+        BundleDispatcher configurationCreator = LiveConfiguration.CREATOR;
         switch (this.kind) {
             case 5: {
                 TrackFormat defaults = TrackFormat.DEFAULT;
@@ -224,7 +224,7 @@ public final class BundleDispatcher
                         builder.pixelWidthHeightRatio = bundle.getFloat(TrackFormat.keyForField(19), defaults.pixelWidthHeightRatio);
                         builder.projectionData = bundle.getByteArray(TrackFormat.keyForField(20));
                         builder.stereoMode = bundle.getInt(TrackFormat.keyForField(21), defaults.stereoMode);
-                        r1.h_2 nestedCreator = b3.a_2.g;
+                        exoplayer.BundleableCreator nestedCreator = b3.a_2.g;
                         Bundle nested = bundle.getBundle(TrackFormat.keyForField(22));
                         // An absent nested bundle leaves w as null, with no default.
                         builder.colorInfo = (b3.a_2) (nested == null ? null : nestedCreator.fromBundle(nested));
@@ -248,7 +248,7 @@ public final class BundleDispatcher
                 // The value in key "2" is read only when key "1" is true. Otherwise the
                 // no-argument constructor is used.
                 return bundle.getBoolean(Integer.toString(1, 36), false)
-                        ? new s0_2(bundle.getBoolean(Integer.toString(2, 36), false)) : new s0_2();
+                        ? new HeartRating(bundle.getBoolean(Integer.toString(2, 36), false)) : new HeartRating();
             case 7: {
                 BundleDispatcher itemCreator = MediaItem.CREATOR;
                 // An absent id reads as "". getClass() throws NullPointerException only when the
@@ -258,16 +258,16 @@ public final class BundleDispatcher
                 Bundle firstNested = bundle.getBundle(Integer.toString(1, 36));
                 // Each nested bundle is optional. An absent one is replaced by a shared default
                 // instance, never null.
-                a1_2 configuration = firstNested == null ? a1_2.g : (a1_2) configurationCreator.fromBundle(firstNested);
+                LiveConfiguration configuration = firstNested == null ? LiveConfiguration.UNSET : (LiveConfiguration) configurationCreator.fromBundle(firstNested);
                 Bundle secondNested = bundle.getBundle(Integer.toString(2, 36));
                 g1_2 metadata = secondNested == null ? g1_2.I : (g1_2) g1_2.J.fromBundle(secondNested);
                 Bundle thirdNested = bundle.getBundle(Integer.toString(3, 36));
-                x0 properties = thirdNested == null ? x0.h : (x0) w0_2.g.fromBundle(thirdNested);
+                ClippingProperties properties = thirdNested == null ? ClippingProperties.UNSET : (ClippingProperties) ClippingConfiguration.CREATOR.fromBundle(thirdNested);
                 return new MediaItem(text, properties, null, configuration, metadata);
             }
             case 8: {
-                v0_2 builder = new v0_2();
-                BundleDispatcher propertiesCreator = w0_2.g;
+                ClippingConfigurationBuilder builder = new ClippingConfigurationBuilder();
+                BundleDispatcher propertiesCreator = ClippingConfiguration.CREATOR;
                 // The first value must not be negative. The second may be negative only as
                 // Long.MIN_VALUE, which is also its missing-key default. For example, -1 makes the
                 // check false.
@@ -280,12 +280,12 @@ public final class BundleDispatcher
                 builder.c = bundle.getBoolean(Integer.toString(2, 36), false);
                 builder.d = bundle.getBoolean(Integer.toString(3, 36), false);
                 builder.e = bundle.getBoolean(Integer.toString(4, 36), false);
-                return new x0(builder);
+                return new ClippingProperties(builder);
             }
             case 9:
                 // Missing longs default to Long.MIN_VALUE + 1. Missing floats default to
                 // -Float.MAX_VALUE.
-                return new a1_2(bundle.getLong(Integer.toString(0, 36), -9223372036854775807L),
+                return new LiveConfiguration(bundle.getLong(Integer.toString(0, 36), -9223372036854775807L),
                         bundle.getLong(Integer.toString(1, 36), -9223372036854775807L),
                         bundle.getLong(Integer.toString(2, 36), -9223372036854775807L),
                         bundle.getFloat(Integer.toString(3, 36), -3.4028235E38F),
@@ -319,17 +319,17 @@ public final class BundleDispatcher
                 // A key that is present but holds no bundle leaves the rating unset, just like an
                 // absent key.
                 boolean hasFirstRating = bundle.containsKey(g1_2.a(8));
-                BundleDispatcher ratingCreator = f2_2.b;
+                BundleDispatcher ratingCreator = Rating.CREATOR;
                 if (hasFirstRating) {
                     Bundle nested = bundle.getBundle(g1_2.a(8));
                     if (nested != null) {
-                        builder.i = (f2_2) ratingCreator.fromBundle(nested);
+                        builder.i = (Rating) ratingCreator.fromBundle(nested);
                     }
                 }
                 if (bundle.containsKey(g1_2.a(9))) {
                     Bundle nested = bundle.getBundle(g1_2.a(9));
                     if (nested != null) {
-                        builder.j = (f2_2) ratingCreator.fromBundle(nested);
+                        builder.j = (Rating) ratingCreator.fromBundle(nested);
                     }
                 }
                 // Numeric fields are assigned only when their key exists, so absent keys keep the
@@ -378,25 +378,25 @@ public final class BundleDispatcher
                 // -1.0F is both the missing-key default and the marker for the unrated
                 // constructor.
                 if (percent == -1.0F) {
-                    return new r1_2();
+                    return new PercentageRating();
                 }
-                return new r1_2(percent);
+                return new PercentageRating(percent);
             }
             case 16: {
                 // The tag picks the decoder: 0, 1, 2 or 3. Each target re-checks the same tag in
                 // key "0".
                 int ratingType = bundle.getInt(Integer.toString(0, 36), -1);
                 if (ratingType == 0) {
-                    return (f2_2) s0_2.e.fromBundle(bundle);
+                    return (Rating) HeartRating.CREATOR.fromBundle(bundle);
                 }
                 if (ratingType == 1) {
-                    return (f2_2) r1_2.d.fromBundle(bundle);
+                    return (Rating) PercentageRating.CREATOR.fromBundle(bundle);
                 }
                 if (ratingType == 2) {
-                    return (f2_2) i2_2.e.fromBundle(bundle);
+                    return (Rating) StarRating.CREATOR.fromBundle(bundle);
                 }
                 if (ratingType == 3) {
-                    return (f2_2) l2_2.e.fromBundle(bundle);
+                    return (Rating) ThumbRating.CREATOR.fromBundle(bundle);
                 }
                 // Any other tag throws, including -1 when the key is missing.
                 throw new IllegalArgumentException(n1.a_2.c(31, "Unknown RatingType: ", ratingType));
@@ -408,15 +408,15 @@ public final class BundleDispatcher
                 int maxValue = bundle.getInt(Integer.toString(1, 36), 5);
                 float ratingValue = bundle.getFloat(Integer.toString(2, 36), -1.0F);
                 if (ratingValue == -1.0F) {
-                    return new i2_2(maxValue);
+                    return new StarRating(maxValue);
                 }
-                return new i2_2(maxValue, ratingValue);
+                return new StarRating(maxValue, ratingValue);
             }
             case 18:
                 // This kind expects tag 3. Key "2" is read only when key "1" is true.
                 checks.Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 3);
                 return bundle.getBoolean(Integer.toString(1, 36), false)
-                        ? new l2_2(bundle.getBoolean(Integer.toString(2, 36), false)) : new l2_2();
+                        ? new ThumbRating(bundle.getBoolean(Integer.toString(2, 36), false)) : new ThumbRating();
             case 20: {
                 int intValue = bundle.getInt(Integer.toString(0, 36), 0);
                 long firstLong = bundle.getLong(Integer.toString(1, 36), -9223372036854775807L);
@@ -425,37 +425,37 @@ public final class BundleDispatcher
                 Bundle nested = bundle.getBundle(Integer.toString(4, 36));
                 // An absent nested bundle uses the shared j2.b_2.h rather than null.
                 j2.b_2 state = nested != null ? (j2.b_2) j2.b_2.j.fromBundle(nested) : j2.b_2.h;
-                n2_2 period = new n2_2();
-                period.e(null, null, intValue, firstLong, secondLong, state, flag);
+                TimelinePeriod period = new TimelinePeriod();
+                period.set(null, null, intValue, firstLong, secondLong, state, flag);
                 return period;
             }
             case 21: {
-                Bundle itemBundle = bundle.getBundle(o2_2.b(1));
+                Bundle itemBundle = bundle.getBundle(TimelineWindow.keyForField(1));
                 // Unlike kind 7, an absent item or configuration stays null here.
                 MediaItem item = itemBundle != null ? (MediaItem) MediaItem.CREATOR.fromBundle(itemBundle) : null;
-                long firstLong = bundle.getLong(o2_2.b(2), -9223372036854775807L);
-                long secondLong = bundle.getLong(o2_2.b(3), -9223372036854775807L);
-                long thirdLong = bundle.getLong(o2_2.b(4), -9223372036854775807L);
-                boolean firstFlag = bundle.getBoolean(o2_2.b(5), false);
-                boolean secondFlag = bundle.getBoolean(o2_2.b(6), false);
-                Bundle configurationBundle = bundle.getBundle(o2_2.b(7));
-                a1_2 configuration = configurationBundle != null
-                        ? (a1_2) configurationCreator.fromBundle(configurationBundle) : null;
-                boolean thirdFlag = bundle.getBoolean(o2_2.b(8), false);
-                long fourthLong = bundle.getLong(o2_2.b(9), 0L);
-                long fifthLong = bundle.getLong(o2_2.b(10), -9223372036854775807L);
-                int firstInt = bundle.getInt(o2_2.b(11), 0);
-                int secondInt = bundle.getInt(o2_2.b(12), 0);
-                long sixthLong = bundle.getLong(o2_2.b(13), 0L);
-                o2_2 window = new o2_2();
-                window.c(o2_2.t, item, null, firstLong, secondLong, thirdLong, firstFlag, secondFlag, configuration,
+                long firstLong = bundle.getLong(TimelineWindow.keyForField(2), -9223372036854775807L);
+                long secondLong = bundle.getLong(TimelineWindow.keyForField(3), -9223372036854775807L);
+                long thirdLong = bundle.getLong(TimelineWindow.keyForField(4), -9223372036854775807L);
+                boolean firstFlag = bundle.getBoolean(TimelineWindow.keyForField(5), false);
+                boolean secondFlag = bundle.getBoolean(TimelineWindow.keyForField(6), false);
+                Bundle configurationBundle = bundle.getBundle(TimelineWindow.keyForField(7));
+                LiveConfiguration configuration = configurationBundle != null
+                        ? (LiveConfiguration) configurationCreator.fromBundle(configurationBundle) : null;
+                boolean thirdFlag = bundle.getBoolean(TimelineWindow.keyForField(8), false);
+                long fourthLong = bundle.getLong(TimelineWindow.keyForField(9), 0L);
+                long fifthLong = bundle.getLong(TimelineWindow.keyForField(10), -9223372036854775807L);
+                int firstInt = bundle.getInt(TimelineWindow.keyForField(11), 0);
+                int secondInt = bundle.getInt(TimelineWindow.keyForField(12), 0);
+                long sixthLong = bundle.getLong(TimelineWindow.keyForField(13), 0L);
+                TimelineWindow window = new TimelineWindow();
+                window.set(TimelineWindow.SINGLE_WINDOW_UID, item, null, firstLong, secondLong, thirdLong, firstFlag, secondFlag, configuration,
                         fourthLong, fifthLong, firstInt, secondInt, sixthLong);
-                // thirdFlag is not among the arguments to c, so it is stored directly afterward.
-                window.m = thirdFlag;
+                // thirdFlag is not among the arguments to set, so it is stored directly afterward.
+                window.isPlaceholder = thirdFlag;
                 return window;
             }
             case 23: {
-                r1.h_2 groupCreator = i2.l0_2.f;
+                exoplayer.BundleableCreator groupCreator = i2.l0_2.f;
                 Bundle nested = bundle.getBundle(Integer.toString(0, 36));
                 i2.l0_2 group = (i2.l0_2) (nested == null ? null : groupCreator.fromBundle(nested));
                 // The group bundle is required. When it is absent, group is null and this throws
@@ -471,7 +471,7 @@ public final class BundleDispatcher
                 boolean[] booleanArray = bundle.getBooleanArray(Integer.toString(3, 36));
                 boolean[] emptyFlags = new boolean[length];
                 boolean[] flags = booleanArray == null ? emptyFlags : booleanArray;
-                return new q2_2(group, ints, selected, flags);
+                return new TrackGroupInfo(group, ints, selected, flags);
             }
             // Absent keys give the defaults 0, 0, 1, 1 and 0, in that order.
             default: {
@@ -511,7 +511,7 @@ public final class BundleDispatcher
             case 3: {
                 PlayerListener listener = (PlayerListener) obj;
                 int staticValue = r1.h0_2.a0;
-                p0_2 cause = new p0_2(1);
+                ExoTimeoutException cause = new ExoTimeoutException(1);
                 // A new error object is built on every call, so listeners never share one
                 // instance.
                 listener.onPlayerError(new exoplayer.PlaybackError(2, cause, 1003));

@@ -78,9 +78,9 @@ public class BundleDispatcherTest {
         assertTrue(mediaItem.clippingConfiguration.startsAtKeyFrame);
 
         MediaItem bare = (MediaItem) read(7, new Bundle());
-        assertSame(r1.a1_2.g, bare.liveConfiguration);
+        assertSame(exoplayer.LiveConfiguration.UNSET, bare.liveConfiguration);
         assertSame(r1.g1_2.I, bare.mediaMetadata);
-        assertSame(r1.x0.h, bare.clippingConfiguration);
+        assertSame(exoplayer.ClippingProperties.UNSET, bare.clippingConfiguration);
 
         clipping.putLong(k(1), -1L);
         try {
@@ -109,7 +109,7 @@ public class BundleDispatcherTest {
         assertEquals(Integer.valueOf(0), metadata.trackNumber);
         assertNull(metadata.totalTrackCount);
         assertNull(metadata.overallRating);
-        r1.i2_2 rating = (r1.i2_2) metadata.userRating;
+        exoplayer.StarRating rating = (exoplayer.StarRating) metadata.userRating;
         assertEquals(5, rating.maxStars);
         assertEquals(3.5F, rating.starRating, 0F);
     }
@@ -120,13 +120,13 @@ public class BundleDispatcherTest {
         heart.putInt(k(0), 0);
         heart.putBoolean(k(1), true);
         heart.putBoolean(k(2), true);
-        assertTrue(((r1.s0_2) read(16, heart)).isHeart);
+        assertTrue(((exoplayer.HeartRating) read(16, heart)).isHeart);
         Bundle percent = new Bundle();
         percent.putInt(k(0), 1);
-        assertEquals(-1F, ((r1.r1_2) read(16, percent)).percent, 0F);
+        assertEquals(-1F, ((exoplayer.PercentageRating) read(16, percent)).percent, 0F);
         Bundle thumb = new Bundle();
         thumb.putInt(k(0), 3);
-        assertFalse(((r1.l2_2) read(16, thumb)).rated);
+        assertFalse(((exoplayer.ThumbRating) read(16, thumb)).rated);
         for (int tag : new int[] {-1, 7}) {
             Bundle bad = new Bundle();
             bad.putInt(k(0), tag);
@@ -145,20 +145,20 @@ public class BundleDispatcherTest {
         period.putInt(k(0), 2);
         period.putLong(k(2), 77L);
         period.putBoolean(k(3), true);
-        r1.n2_2 readPeriod = (r1.n2_2) read(20, period);
+        exoplayer.TimelinePeriod readPeriod = (exoplayer.TimelinePeriod) read(20, period);
         assertEquals(2, readPeriod.windowIndex);
         assertEquals(77L, readPeriod.positionInWindowUs);
         assertTrue(readPeriod.isPlaceholder);
         assertSame(j2.b_2.h, readPeriod.adPlaybackState);
 
         Bundle window = new Bundle();
-        window.putLong(r1.o2_2.b(10), 30L);
-        window.putBoolean(r1.o2_2.b(8), true);
-        r1.o2_2 readWindow = (r1.o2_2) read(21, window);
-        assertSame(r1.o2_2.t, readWindow.uid);
+        window.putLong(exoplayer.TimelineWindow.keyForField(10), 30L);
+        window.putBoolean(exoplayer.TimelineWindow.keyForField(8), true);
+        exoplayer.TimelineWindow readWindow = (exoplayer.TimelineWindow) read(21, window);
+        assertSame(exoplayer.TimelineWindow.SINGLE_WINDOW_UID, readWindow.uid);
         assertNull(readWindow.mediaItem);
         assertEquals(30L, readWindow.durationUs);
-        assertTrue(readWindow.m);
+        assertTrue(readWindow.isPlaceholder);
 
         Bundle format = new Bundle();
         format.putString(TrackFormat.keyForField(0), "a");
@@ -167,7 +167,7 @@ public class BundleDispatcherTest {
         Bundle info = new Bundle();
         info.putBundle(k(0), group);
         info.putInt(k(2), 1);
-        r1.q2_2 tracks = (r1.q2_2) read(23, info);
+        exoplayer.TrackGroupInfo tracks = (exoplayer.TrackGroupInfo) read(23, info);
         assertEquals(2, tracks.trackGroup.b);
         assertArrayEquals(new int[2], tracks.trackSupport);
         assertEquals(1, tracks.trackType);
@@ -226,7 +226,7 @@ public class BundleDispatcherTest {
         assertEquals("seek", events.get(0));
         PlaybackError error = (PlaybackError) events.get(1);
         assertEquals(1003, error.errorCode);
-        assertEquals(1, ((r1.p0_2) error.getCause()).timeoutOperation);
+        assertEquals(1, ((exoplayer.ExoTimeoutException) error.getCause()).timeoutOperation);
         assertNotSame(error, events.get(2));
         assertEquals("frame", events.get(3));
 

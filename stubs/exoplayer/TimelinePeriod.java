@@ -1,7 +1,7 @@
-// Stand-in for ExoPlayer's Timeline.Period (library role); e sets every field at once.
-package r1;
+// Stand-in for ExoPlayer's Timeline.Period (library role); set sets every field at once.
+package exoplayer;
 
-public class n2_2 implements i_2 {
+public class TimelinePeriod implements Bundleable {
 
     public Object id;
     public Object uid;
@@ -11,7 +11,7 @@ public class n2_2 implements i_2 {
     public j2.b_2 adPlaybackState;
     public boolean isPlaceholder;
 
-    public n2_2 e(Object id, Object uid, int windowIndex, long durationUs, long positionInWindowUs,
+    public TimelinePeriod set(Object id, Object uid, int windowIndex, long durationUs, long positionInWindowUs,
             j2.b_2 adPlaybackState, boolean isPlaceholder) {
         this.id = id;
         this.uid = uid;

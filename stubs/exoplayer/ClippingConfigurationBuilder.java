@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's MediaItem.ClippingConfiguration.Builder (library role): a start, b end (Long.MIN_VALUE = end of source), c-e flags.
-package r1;
+package exoplayer;
 
-public class v0_2 {
+public class ClippingConfigurationBuilder {
     public long a;
     public long b = Long.MIN_VALUE;
     public boolean c;

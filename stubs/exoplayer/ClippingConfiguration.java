@@ -1,11 +1,11 @@
-// Stand-in for ExoPlayer's MediaItem.ClippingConfiguration (library role); g is its creator.
-package r1;
+// Stand-in for ExoPlayer's MediaItem.ClippingConfiguration (library role); CREATOR is its creator.
+package exoplayer;
 
 import app.bundle.BundleDispatcher;
 
-public class w0_2 implements i_2 {
+public class ClippingConfiguration implements Bundleable {
 
-    public static final BundleDispatcher g = new BundleDispatcher(8);
+    public static final BundleDispatcher CREATOR = new BundleDispatcher(8);
 
     public final long startPositionMs;
     public final long endPositionMs;
@@ -13,7 +13,7 @@ public class w0_2 implements i_2 {
     public final boolean relativeToDefaultPosition;
     public final boolean startsAtKeyFrame;
 
-    public w0_2(v0_2 builder) {
+    public ClippingConfiguration(ClippingConfigurationBuilder builder) {
         startPositionMs = builder.a;
         endPositionMs = builder.b;
         relativeToLiveWindow = builder.c;

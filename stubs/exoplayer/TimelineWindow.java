@@ -1,11 +1,10 @@
-// Stand-in for ExoPlayer's Timeline.Window (library role); t is the single-window uid, c sets the fields, m is the placeholder flag.
-package r1;
+// Stand-in for ExoPlayer's Timeline.Window (library role); SINGLE_WINDOW_UID is the single-window uid, set sets
+// the fields, isPlaceholder is the placeholder flag.
+package exoplayer;
 
-import exoplayer.MediaItem;
+public class TimelineWindow implements Bundleable {
 
-public class o2_2 implements i_2 {
-
-    public static final Object t = new Object();
+    public static final Object SINGLE_WINDOW_UID = new Object();
 
     public Object uid;
     public MediaItem mediaItem;
@@ -15,22 +14,22 @@ public class o2_2 implements i_2 {
     public long elapsedRealtimeEpochOffsetMs;
     public boolean isSeekable;
     public boolean isDynamic;
-    public a1_2 liveConfiguration;
+    public LiveConfiguration liveConfiguration;
     public long defaultPositionUs;
     public long durationUs;
     public int firstPeriodIndex;
     public int lastPeriodIndex;
     public long positionInFirstPeriodUs;
-    public boolean m;
+    public boolean isPlaceholder;
 
     // Bundle key of field number field (base 36).
-    public static String b(int field) {
+    public static String keyForField(int field) {
         return Integer.toString(field, 36);
     }
 
-    public o2_2 c(Object uid, MediaItem mediaItem, Object manifest, long presentationStartTimeMs,
+    public TimelineWindow set(Object uid, MediaItem mediaItem, Object manifest, long presentationStartTimeMs,
             long windowStartTimeMs, long elapsedRealtimeEpochOffsetMs, boolean isSeekable, boolean isDynamic,
-            a1_2 liveConfiguration, long defaultPositionUs, long durationUs, int firstPeriodIndex,
+            LiveConfiguration liveConfiguration, long defaultPositionUs, long durationUs, int firstPeriodIndex,
             int lastPeriodIndex, long positionInFirstPeriodUs) {
         this.uid = uid;
         this.mediaItem = mediaItem;
@@ -46,7 +45,7 @@ public class o2_2 implements i_2 {
         this.firstPeriodIndex = firstPeriodIndex;
         this.lastPeriodIndex = lastPeriodIndex;
         this.positionInFirstPeriodUs = positionInFirstPeriodUs;
-        this.m = false;
+        this.isPlaceholder = false;
         return this;
     }
 }

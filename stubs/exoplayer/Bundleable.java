@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's Bundleable (library role): a value that a creator rebuilds from a Bundle.
-package r1;
+package exoplayer;
 
-public interface i_2 {
+public interface Bundleable {
 }

@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer's Bundleable.Creator (library role).
+package exoplayer;
+
+import android.os.Bundle;
+
+public interface BundleableCreator {
+
+    Bundleable fromBundle(Bundle bundle);
+}
