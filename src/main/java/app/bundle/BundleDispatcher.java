@@ -36,7 +36,7 @@ import r1.g1_2;
  * other methods ignore kind.
  */
 public final class BundleDispatcher
-        implements inject.InstanceProvider, histogram.HistogramConfigurationProvider, validation.Validator, validation.ListValidator, z6.b_2, l7.c0_2, exoplayer.BundleableCreator, a3.i_2, a3.j_2, a3.e_2, v1.j_2 {
+        implements inject.InstanceProvider, histogram.HistogramConfigurationProvider, validation.Validator, validation.ListValidator, z6.ValidatorMarker, l7.PrioritizedFactory, exoplayer.BundleableCreator, a3.Consumer, a3.Releasable, a3.e_2, exoplayer.ListenerEvent {
     public final int kind;
 
     public BundleDispatcher(int kind) {

@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's ListenerSet.Event (library role): invoke runs the event on one listener.
-package v1;
+package exoplayer;
 
-public interface j_2 {
+public interface ListenerEvent {
 
     void invoke(Object listener);
 }

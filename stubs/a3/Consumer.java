@@ -1,7 +1,7 @@
 // Stand-in for the library's Consumer (library role).
 package a3;
 
-public interface i_2 {
+public interface Consumer {
 
     void accept(Object obj);
 }

@@ -1,7 +1,7 @@
 // Stand-in for the library's releasable resource (library role).
 package a3;
 
-public interface j_2 {
+public interface Releasable {
 
     void release();
 }

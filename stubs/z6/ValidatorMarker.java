@@ -1,5 +1,5 @@
 // Stand-in for a DivKit parser marker interface that its validators implement (library role).
 package z6;
 
-public interface b_2 {
+public interface ValidatorMarker {
 }
