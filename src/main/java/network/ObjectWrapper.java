@@ -147,8 +147,7 @@ public final class ObjectWrapper implements MenuCallback, styling.StyleExtractor
     if (listener != null) {
       RoleListener callback = (RoleListener) listener;
       Toolbar toolbar = (Toolbar)callback.target;
-      Iterator iterator = ((CopyOnWriteArrayList)toolbar.menuHostHelper.menuProviders)
-.iterator();
+      Iterator iterator = ((CopyOnWriteArrayList)toolbar.menuHostHelper.menuProviders).iterator();
       if (iterator.hasNext()) {
         Casts.cast(iterator.next());
         throw null;

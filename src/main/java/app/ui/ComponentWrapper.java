@@ -278,7 +278,6 @@ public final class ComponentWrapper implements OnCompleteListener, Provider, Cal
     public final void unsubscribe(Activity activity) {
         if (!(!(activity instanceof FragmentActivity) || this.extra == null)) {
             ((FragmentActivity) activity).fragments.host.fragmentManager.unregisterFragmentLifecycleCallbacks((FragmentLifecycleCallbacks) this.extra);
-
         }
     }
 

@@ -32,7 +32,6 @@ public final class AfterCallToggleListener implements CompoundButton.OnCheckedCh
 
         } else {
             this.owner.activity.settingsStore.preferences.edit().putBoolean("AfterCall", false).apply();
-
             System.out.println("false");
         }
     }

@@ -39,8 +39,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 final Uri uri = Uri.parse("https://vgtrk.ru/russia24/");
                 final Intent intent = new Intent("android.intent.action.VIEW", uri);
                 ((MainActivity)this.host).startActivity(intent);
-
-
                 break;
         }
     }

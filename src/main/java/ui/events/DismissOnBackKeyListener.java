@@ -12,7 +12,6 @@ public final class DismissOnBackKeyListener implements DialogInterface.OnKeyList
 
     public boolean onKey(final DialogInterface dialogInterface, final int keyCode, final KeyEvent keyEvent) {
         if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-
             dialogInterface.dismiss();
         }
         // Returns true for every key, so no key reaches the dialog's own handling.

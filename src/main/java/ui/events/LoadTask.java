@@ -144,7 +144,6 @@ public final class LoadTask extends AsyncTask {
                 super.onPostExecute((Void) o);
                 // Non-null only when the fetch failed.
                 if (this.result != null) {
-
                     SplashScreen activity = (SplashScreen) this.target;
                     // The dialog cannot be cancelled. Its button (action 2) restarts the app.
                     new AlertDialog.Builder(activity).setCancelable(false).setIcon(android.R.drawable.ic_dialog_alert).setTitle(R.string.errormessege).setMessage(R.string.error_messege_text).setPositiveButton(R.string.error_messege_btn, new DialogButtonListener(activity, 2)).show();

@@ -92,7 +92,6 @@ public final class MainClickListener implements View.OnClickListener {
                     break;
                 } else {
                     this.activity.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
-
                     break;
                 }
             case 5:

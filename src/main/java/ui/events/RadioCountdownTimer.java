@@ -54,6 +54,5 @@ public final class RadioCountdownTimer extends CountDownTimer {
         // Updated every tick, so a non-zero value means a countdown is in progress.
         this.activity.remainingTime = millisUntilFinished;
         this.activity.countdownText.setText(format);
-
     }
 }

@@ -42,8 +42,7 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
                 final String string3 = resources2.getString(R.string.text_subscribe_rustore);
                 final String string4 = resources2.getString(R.string.action_share);
                 intent2.putExtra("android.intent.extra.TEXT", string3);
-                this.activity.startActivity(Intent.createChooser(intent2, string4)
-);
+                this.activity.startActivity(Intent.createChooser(intent2, string4));
                 dialogInterface.cancel();
                 break;
         }

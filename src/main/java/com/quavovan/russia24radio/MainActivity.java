@@ -313,7 +313,6 @@ public class MainActivity extends AppCompatActivity {
         if (serviceConnection == null) {
             Object[] args = {-9};
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
-
                 Log.e("PlayCore", RoleListener.format((String) logger.target, "onError(%d)", args));
             }
             ErrorStatus error = new ErrorStatus(-9);

@@ -656,7 +656,6 @@ public class RadioService extends Service implements PlayerListener {
 
     @Override
     public final void onTimelineChanged(Timeline timeline, int reason) {
-
     }
 
     @Override // android.app.Service
