@@ -45,7 +45,8 @@ public final class BundleDispatcher
 
     @Override
     public final Object get() {
-        // Kind 0 returns the shared histogram.HistogramConfiguration.DEFAULT. Every other kind builds a new j5.h_2 on each call.
+        // Kind 0 returns the shared histogram.HistogramConfiguration.DEFAULT. Every other kind
+        // builds a new j5.h_2 on each call.
         switch (this.kind) {
             case 0:
                 return histogram.HistogramConfiguration.DEFAULT;

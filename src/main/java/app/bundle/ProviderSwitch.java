@@ -42,7 +42,8 @@ public final class ProviderSwitch implements inject.InstanceProvider {
                         (histogram.HistogramRecorder) ((histogram.DefaultHistogramConfiguration) executorHolder.histogramConfiguration.get()).recorderProvider.get());
             default: {
                 // A null provider is allowed here. Whatever the provider returns is passed to
-                // a3.DaggerPreconditions.checkNotNullFromProvides, and the result of this branch is always null.
+                // a3.DaggerPreconditions.checkNotNullFromProvides, and the result of this branch is
+                // always null.
                 inject.InstanceProvider provider = executorHolder.optionalProvider;
                 if (provider != null) {
                     a3.DaggerPreconditions.checkNotNullFromProvides(provider.get());

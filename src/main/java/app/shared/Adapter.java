@@ -686,8 +686,8 @@ public final class Adapter implements SessionApi, InsetsListener, PayloadReader,
     }
 
     /**
-     * The requested padding is stored, then applied with the offsets in shadowBounds added. Example: left 8
-     * with shadowBounds.left 4 gives 12.
+     * The requested padding is stored, then applied with the offsets in shadowBounds added.
+     * Example: left 8 with shadowBounds.left 4 gives 12.
      */
     public void setContentPadding(int left, int top, int right, int bottom) {
         ((CardView) this.secondary).contentPadding.set(left, top, right, bottom);
